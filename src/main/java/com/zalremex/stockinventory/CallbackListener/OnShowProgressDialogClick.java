@@ -1,0 +1,10 @@
+package com.zalremex.stockinventory.CallbackListener;
+
+/**
+ * A single callback with no arguments, invoked as onShow.
+ */
+public interface OnShowProgressDialogClick {
+
+    void onShow();
+
+}

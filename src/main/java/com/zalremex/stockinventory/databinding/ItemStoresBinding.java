@@ -1,0 +1,89 @@
+package com.zalremex.stockinventory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zalremex.stockinventory.R;
+import com.zalremex.stockinventory.database.roomDatabase.Stores;
+
+/**
+ * Binding for item_stores, holding the group image, "more" image and store card, plus a Stores
+ * row. The name text is not exposed here.
+ */
+public abstract class ItemStoresBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgGroup;
+
+  @NonNull
+  public final AppCompatImageView imgStoreMore;
+
+  @NonNull
+  public final MaterialCardView mcvStore;
+
+  /**
+   * Assigned only by setModel. It stays null until a row is bound.
+   */
+  @Bindable
+  protected Stores mModel;
+
+  protected ItemStoresBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgGroup, AppCompatImageView imgStoreMore, MaterialCardView mcvStore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgGroup = imgGroup;
+    this.imgStoreMore = imgStoreMore;
+    this.mcvStore = mcvStore;
+  }
+
+  public abstract void setModel(@Nullable Stores model);
+
+  @Nullable
+  public Stores getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ItemStoresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. The overload taking a component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStoresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemStoresBinding>inflateInternal(inflater, R.layout.item_stores, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemStoresBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStoresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent: the root is created unattached, without container layout params.
+    return ViewDataBinding.<ItemStoresBinding>inflateInternal(inflater, R.layout.item_stores, null, false, component);
+  }
+
+  public static ItemStoresBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemStoresBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from item_stores so the children map to the expected slots.
+    return (ItemStoresBinding)bind(component, view, R.layout.item_stores);
+  }
+}
