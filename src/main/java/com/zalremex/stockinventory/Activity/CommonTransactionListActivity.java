@@ -586,7 +586,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         }
         if (itemId == R.id.menu_inside_doc_more) {
             OptionDocMenu(findViewById(item.getItemId()), optionID -> {
-                if (optionID == R.id.menu_item_missing) {
+                if (optionID == R.id.menuItemMissing) {
                     if (AppPref.isVisibleMissingItemAlertDialog()) {
                         AllDialog.copyItemDialog(mContext, 1, getString(R.string.attention), getString(R.string.item_missing_rules), object -> {
                             GotoItemMissing();

@@ -47,6 +47,9 @@ public interface StoresDao {
     @Query("Select * from Stores")
     List<Stores>  getStoresList();
 
+    @Query("Select * from Stores")
+    List<Stores> getAllStoresList();
+
     @Query("Select * from Stores where storeId <>:StoreId")
     List<Stores>  getStoresList(String StoreId);
 

@@ -1,0 +1,86 @@
+package com.zalremex.stockinventory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalremex.stockinventory.R;
+
+public abstract class ActivityUserTransactionsBinding extends ViewDataBinding {
+  @NonNull
+  public final NoDataBinding nodata;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rvUserTransactions;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView txtDuePending;
+
+  @NonNull
+  public final TextView txtInvoiced;
+
+  @NonNull
+  public final TextView txtPaid;
+
+  protected ActivityUserTransactionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, NoDataBinding nodata, ProgressBar progressBar,
+      RecyclerView rvUserTransactions, ToolbarBinding toolbar, TextView txtDuePending,
+      TextView txtInvoiced, TextView txtPaid) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nodata = nodata;
+    this.progressBar = progressBar;
+    this.rvUserTransactions = rvUserTransactions;
+    this.toolbar = toolbar;
+    this.txtDuePending = txtDuePending;
+    this.txtInvoiced = txtInvoiced;
+    this.txtPaid = txtPaid;
+  }
+
+  @NonNull
+  public static ActivityUserTransactionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserTransactionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserTransactionsBinding>inflateInternal(inflater, R.layout.activity_user_transactions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserTransactionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserTransactionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserTransactionsBinding>inflateInternal(inflater, R.layout.activity_user_transactions, null, false, component);
+  }
+
+  public static ActivityUserTransactionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityUserTransactionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserTransactionsBinding)bind(component, view, R.layout.activity_user_transactions);
+  }
+}

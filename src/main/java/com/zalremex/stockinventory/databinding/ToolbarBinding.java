@@ -1,0 +1,69 @@
+package com.zalremex.stockinventory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalremex.stockinventory.R;
+
+/**
+ * Exposes the toolbar layout: the Toolbar root (toolbar1) and the custom title view inside it.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar1;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  /**
+   * toolbar1 is the root view; toolbarTitle is its child.
+   */
+  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar1, TextView toolbarTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar1 = toolbar1;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.toolbar, null, false, component);
+  }
+
+  public static ToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarBinding)bind(component, view, R.layout.toolbar);
+  }
+}
