@@ -18,8 +18,11 @@ for aar in "$target"/aar/*/; do
   stamp="$aar/.classes-done"
   [[ -f $stamp ]] && continue
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [[ -f $jar ]] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [[ -f $jar ]] && unzip -qo "$jar" -x 'META-INF/*' -d "$aar/unpacked"
   done
+  # The rating dialog is built on the old support library: its classes are mapped onto AndroidX.
+  [[ $aar == */ratingdialog-*/ ]] && python3 "$base/build/jetify.py" "$aar/unpacked"
+  [[ -d $aar/unpacked ]] && cp -r "$aar/unpacked/." "$target/classes/"
   touch "$stamp"
 done
 
@@ -31,9 +34,6 @@ for aar in "$target"/aar/*/; do
   [[ -n $pkg ]] || continue
   [[ -d $aar/res ]] && [[ -n $(ls -A "$aar/res") ]] || continue
   packages+=("$pkg")
-  # The old support library's resources clash with AndroidX's, whose names its classes share:
-  # its classes read their R from the merged AndroidX resources.
-  [[ $pkg == android.support.* ]] && continue
   python3 "$base/build/mend-res.py" "$aar/res"
   resdirs+=(-S "${aar%/}/res")
 done

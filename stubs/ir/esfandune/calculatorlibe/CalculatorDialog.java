@@ -60,11 +60,6 @@ public abstract class CalculatorDialog {
         }
     }
 
-    /** The expression as shown. */
-    public String getExpression() {
-        return expression.toString();
-    }
-
     // ------------------------------------------------------------------ input
 
     void press(String key) {

@@ -9,10 +9,6 @@ public class ConsentRequestParameters {
         this.tagForUnderAgeOfConsent = b.tagForUnderAgeOfConsent;
     }
 
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
     public static class Builder {
         private boolean tagForUnderAgeOfConsent;
 

@@ -37,17 +37,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        String name = normalize(topic);
-        if (name == null) {
-            return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
-        }
-        synchronized (topics) {
-            topics.remove(name);
-        }
-        return Tasks.forResult(null);
-    }
-
     /** The topics subscribed in this process (for tests). */
     public Set<String> getSubscribedTopics() {
         synchronized (topics) {

@@ -7,9 +7,8 @@ import android.os.IBinder;
 
 /**
  * Receives push messages. Started with an intent of action {@link #ACTION_MESSAGING_EVENT}
- * (extras = the message bundle, see RemoteMessage(Bundle)) it calls onMessageReceived; with
- * {@link #ACTION_NEW_TOKEN} and a "token" extra it calls onNewToken. Then it stops that start.
- * Tests may also call onMessageReceived / onNewToken directly on a built service.
+ * (extras = the message's data) it calls onMessageReceived; with {@link #ACTION_NEW_TOKEN} and a
+ * "token" extra it calls onNewToken. Then it stops that start.
  */
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
@@ -17,9 +16,6 @@ public class FirebaseMessagingService extends Service {
     public static final String EXTRA_TOKEN = "token";
 
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onDeletedMessages() {
     }
 
     public void onNewToken(String token) {
@@ -33,18 +29,10 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            if (intent != null) {
-                String action = intent.getAction();
-                if (ACTION_MESSAGING_EVENT.equals(action)) {
-                    String type = intent.getStringExtra("message_type");
-                    if ("deleted_messages".equals(type)) {
-                        onDeletedMessages();
-                    } else {
-                        onMessageReceived(new RemoteMessage(intent.getExtras()));
-                    }
-                } else if (ACTION_NEW_TOKEN.equals(action)) {
-                    onNewToken(intent.getStringExtra(EXTRA_TOKEN));
-                }
+            if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
+            } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                onNewToken(intent.getStringExtra(EXTRA_TOKEN));
             }
         } finally {
             stopSelf(startId);

@@ -29,7 +29,7 @@ public class DatabaseTest {
 
     @After
     public void tearDown() throws Exception {
-        AppReset.closeDatabase();
+        AppReset.reset();
     }
 
     private static User user(String id, int type) {

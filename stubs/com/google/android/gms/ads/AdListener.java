@@ -9,12 +9,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
     }
 
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
-
     public void onAdClicked() {
     }
 

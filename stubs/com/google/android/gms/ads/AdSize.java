@@ -26,22 +26,6 @@ public final class AdSize {
         return new AdSize(w, h);
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof AdSize && ((AdSize) o).width == width && ((AdSize) o).height == height;

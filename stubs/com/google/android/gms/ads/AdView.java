@@ -55,10 +55,6 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public boolean isLoading() {
         return loading;
     }
@@ -75,12 +71,6 @@ public class AdView extends FrameLayout {
                 adListener.onAdFailedToLoad(error);
             }
         });
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 
     public void destroy() {

@@ -33,8 +33,4 @@ public class MobileAds {
         }
     }
 
-    /** True once initialize has been called in this process. */
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -318,6 +318,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                     Constant.REFRESH_DOCUMENTS_COUNT = true;
                     Intent data = result.getData();
                     documentCombine = data.getParcelableExtra("Document");
+                    binding.setModel(documentCombine);
                     Bundle bundle = data.getBundleExtra("Bundle");
                     List<Object> itemDocTypeList = (List<Object>) bundle.getSerializable("itemDocTypeList");
                     // Once any line is added, later add and scan screens are no longer told the
@@ -326,7 +327,8 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                         isNewDocument = false;
                     }
                     // Returned lines are appended at the end without re-sorting. The returned
-                    // Document replaces documentCombine, while the snapshot stays as it was.
+                    // Document replaces documentCombine (and the header's bound model), while the
+                    // snapshot stays as it was.
                     ItemMasterList.addAll(itemDocTypeList);
                     adapter.notifyDataSetChanged();
                     binding.nodata.nodata.setVisibility(ItemMasterList.size() > 0 ? View.GONE : View.VISIBLE);
@@ -447,6 +449,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                                             binding.nodata.nodata.setVisibility(filterItemDataList.size() > 0 ? View.GONE : View.VISIBLE);
                                             documentCombine.setItemQuantity(ItemMasterList.stream().mapToDouble(c -> ((ItemCombine) c).getItemQuantity()).sum());
                                             documentCombine.setAmount(ItemMasterList.stream().mapToDouble(c -> ((ItemCombine) c).getItemQuantity() * (((ItemCombine) c).getPurchasePrice())).sum());
+                                            totalDocumentLineAmount(documentCombine.getItemQuantity());
                                         }
                                         // Returning here keeps the full-list removal below from
                                         // running a second time.
@@ -459,6 +462,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                                         binding.nodata.nodata.setVisibility(ItemMasterList.size() > 0 ? View.GONE : View.VISIBLE);
                                         documentCombine.setItemQuantity(ItemMasterList.stream().mapToDouble(c -> ((ItemCombine) c).getItemQuantity()).sum());
                                         documentCombine.setAmount(ItemMasterList.stream().mapToDouble(c -> ((ItemCombine) c).getItemQuantity() * (((ItemCombine) c).getPurchasePrice())).sum());
+                                        totalDocumentLineAmount(documentCombine.getItemQuantity());
                                     }
                                 }
 
@@ -680,6 +684,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                 Constant.REFRESH_DOCUMENTS_COUNT = true;
                 Intent data = result.getData();
                 documentCombine = data.getParcelableExtra("Document");
+                binding.setModel(documentCombine);
                 Bundle bundle = data.getBundleExtra("Bundle");
                 List<Object> itemDocTypeList = (List<Object>) bundle.getSerializable("itemDocTypeList");
 
@@ -898,9 +903,8 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         isUpdateQuantity = data.getBooleanExtra("isUpdateQuantity", false);
         isAmountUpdate = data.getBooleanExtra("isAmountUpdate", false);
         pos = indexOfItemCombine(ItemMasterList, itemCombine.getTranId());
-        // In filtered mode the shown total is summed directly from the full list, and
-        // documentCombine's totals are left as they were. Outside filtered mode they are
-        // recomputed only when the editor reports a quantity or amount change.
+        // documentCombine's totals are recomputed over the full list, filtered or not, only when
+        // the editor reports a quantity or amount change.
         if (isFilter) {
             ItemMasterList.set(pos, itemCombine);
             filterPos = indexOfItemCombine(filterItemDataList, itemCombine.getTranId());
@@ -915,7 +919,8 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                 adapter.notifyItemRangeChanged(filterPos, filterItemDataList.size());
                 binding.nodata.nodata.setVisibility(filterItemDataList.size() > 0 ? View.GONE : View.VISIBLE);
             }
-            totalDocumentLineAmount(ItemMasterList.stream().mapToDouble(value -> ((ItemCombine) value).getItemQuantity()).sum());
+            totalQuantityOfItem(isUpdateQuantity || isAmountUpdate);
+            totalDocumentLineAmount(documentCombine.getItemQuantity());
             return;
         }
         ItemMasterList.set(pos, itemCombine);
@@ -929,8 +934,11 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
     public void onBackPressed() {
         // Any difference from the snapshot, as judged by DocumentCombine.equals, goes through
         // saveDocDetail, which finishes with RESULT_OK. With no difference the screen closes
-        // without setting a result.
-        if (!documentCombine.equals(oldDocumentCombine)) {
+        // without setting a result, as does a new document that never got a line (no Document row
+        // exists for it yet).
+        if (TextUtils.isEmpty(documentCombine.getDocumentId())) {
+            super.onBackPressed();
+        } else if (!documentCombine.equals(oldDocumentCombine)) {
             saveDocDetail();
         } else {
             super.onBackPressed();
@@ -941,12 +949,14 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
     public void GotoItemMissing() {
         Intent intent = new Intent(mContext, ItemMissingActivity.class);
         intent.putExtra("DocumentCombine", documentCombine);
+        intent.putExtra("isNewDocument", isNewDocument);
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
                 Constant.REFRESH_GOODS_AMOUNT = true;
                 Constant.REFRESH_DOCUMENTS_COUNT = true;
                 Intent data = result.getData();
                 documentCombine = data.getParcelableExtra("Document");
+                binding.setModel(documentCombine);
                 Bundle bundle = data.getBundleExtra("Bundle");
                 List<Object> itemDocTypeList = (List<Object>) bundle.getSerializable("itemDocTypeList");
                 if (itemDocTypeList.size() > 0) {
@@ -964,7 +974,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
 
     public void setDocumentProperties(DocumentCombine documentCombine) {
         // Snapshot taken before any edit. onBackPressed compares against it to decide whether to
-        // save. saveDocDetail and the item editor read its id, type and store, because
+        // save. The item editor reads its type and store, because
         // documentCombine itself is replaced by the object returned from the add-item, scanner and
         // missing-item screens.
         this.oldDocumentCombine = new DocumentCombine(documentCombine);
@@ -972,8 +982,9 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
 
     //Method for if document property data changed then save in table!
     public void saveDocDetail() {
-        // Runs on an io thread behind a progress dialog, and the document row is keyed by the
-        // snapshot's id. The result is set and the screen finished only after the writes complete,
+        // Runs on an io thread behind a progress dialog. The document row is keyed by
+        // documentCombine's id, since a new document gets its id only when its first line is
+        // added. The result is set and the screen finished only after the writes complete,
         // so the caller receives the saved document and the isAmountUpdate flag.
         AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
                     // An empty number is replaced by the next generated number for this document
@@ -982,7 +993,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                     if (TextUtils.isEmpty(documentCombine.getDocumentNumber())) {
                         documentCombine.setDocumentNumber(AppConstants.getDocNumberFormat(String.valueOf(database.documentNumberDao().createMaxDocumentNumber(documentCombine.getDocumentType()))));
                     }
-                    database.documentDao().updateDocumentItem(documentCombine.getDocumentDateTime(), documentCombine.getDocumentNumber(), documentCombine.getComments(), documentCombine.getUserId(), documentCombine.getDestinationStoreId(), oldDocumentCombine.getDocumentId());
+                    database.documentDao().updateDocumentItem(documentCombine.getDocumentDateTime(), documentCombine.getDocumentNumber(), documentCombine.getComments(), documentCombine.getUserId(), documentCombine.getDestinationStoreId(), documentCombine.getDocumentId());
                     // For OUT documents the chosen user's discount is written back to the user
                     // record.
                     if (documentCombine.getDocumentType() == 2) {
@@ -991,7 +1002,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                     // For transfers the destination store is also rewritten on every transaction
                     // of the document, so the lines follow the header.
                     if (documentCombine.getDocumentType() == 3) {
-                        database.transactionsDao().updateTransferTransactionStore(oldDocumentCombine.getDocumentId(), documentCombine.getDestinationStoreId());
+                        database.transactionsDao().updateTransferTransactionStore(documentCombine.getDocumentId(), documentCombine.getDestinationStoreId());
                     }
                     return true;
                 })
@@ -1117,15 +1128,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The authority must match the FileProvider declared for the app. file is the one
-            // initExcel has just assigned.
-            Uri fileUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-            Intent openFile = new Intent(Intent.ACTION_VIEW);
-            openFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            // set the type of file
-            openFile.setDataAndType(fileUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-            startActivity(Intent.createChooser(openFile, "Open file"));
-
+            // The file is opened from closeExcel, once it is written.
         });
         binding.llShare.setOnClickListener(view -> {
             bottomSheetDialog.cancel();
@@ -1135,14 +1138,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Uri fileUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-            Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setType("application/vnd.ms-excel");
-            sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-            // Pinning the package sends the file only to that app. If it is not installed,
-            // startActivity throws ActivityNotFoundException.
-            sendIntent.setPackage("com.google.android.gm");
-            startActivity(sendIntent);
+            // The file is shared from closeExcel, once it is written.
         });
         // Save writes through a content Uri, and the result is announced by the snackbar in
         // closeExcel.
@@ -1389,9 +1385,33 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
     }
 
     /**
+     * Opens (actionType 0) or shares (1) the written workbook file.
+     */
+    private void openOrShareExcel() {
+        // The authority must match the FileProvider declared for the app. file is the one
+        // initExcel assigned.
+        Uri fileUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
+        if (actionType == 0) {
+            Intent openFile = new Intent(Intent.ACTION_VIEW);
+            openFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            // jxl writes the .xls format
+            openFile.setDataAndType(fileUri, "application/vnd.ms-excel");
+            startActivity(Intent.createChooser(openFile, "Open file"));
+        } else if (actionType == 1) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("application/vnd.ms-excel");
+            sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+            // Pinning the package sends the file only to that app. If it is not installed,
+            // startActivity throws ActivityNotFoundException.
+            sendIntent.setPackage("com.google.android.gm");
+            startActivity(sendIntent);
+        }
+    }
+
+    /**
      * The workbook must be written before it is closed, and the stream is closed after the
-     * workbook. The snackbar's VIEW action opens uri, which only the save branch of initExcel
-     * assigns.
+     * workbook; then an open or share goes ahead. The snackbar's VIEW action opens uri, which
+     * only the save branch of initExcel assigns.
      */
     private void closeExcel() {
         try {
@@ -1412,6 +1432,9 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
             }
         } catch (IOException | WriteException e) {
             e.printStackTrace();
+        }
+        if (actionType == 0 || actionType == 1) {
+            openOrShareExcel();
         }
     }
 

@@ -433,8 +433,6 @@ public class DocumentActivity extends BaseActivity {
                 if (checkList.size() == 0) {
                     binding.docActionOption.setVisibility(View.GONE);
                 }
-
-                totalDocumentCount();
             }
         });
 
@@ -576,6 +574,7 @@ public class DocumentActivity extends BaseActivity {
 
         adapter.notifyDataSetChanged();
         binding.nodata.nodata.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        totalDocumentCount();
     }
 
     public void mNewDocumentCreate(DocumentCombine mDocumentCombine) {
@@ -852,7 +851,6 @@ public class DocumentActivity extends BaseActivity {
                                     }
                                 });
                             }
-                            totalDocumentCount();
                         }
                     }
                 });
@@ -900,6 +898,7 @@ public class DocumentActivity extends BaseActivity {
             if (position != -1) {
                 documentCombineList.remove(position);
             }
+            totalDocumentCount();
             position = IntStream.range(0, filterDocumentCombineList.size())
                     .filter(i -> filterDocumentCombineList.get(i).getDocumentId().equals(mDocumentCombine.getDocumentId()))
                     .findFirst().orElse(-1);
@@ -920,6 +919,7 @@ public class DocumentActivity extends BaseActivity {
             adapter.notifyItemRangeChanged(position, documentCombineList.size());
             binding.nodata.nodata.setVisibility(documentCombineList.size() > 0 ? View.GONE : View.VISIBLE);
         }
+        totalDocumentCount();
     }
 
     /**
@@ -1332,17 +1332,7 @@ public class DocumentActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The file is passed as a FileProvider URI, with read and write grants for the chosen
-            // viewer.
-            Uri newFile = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(newFile, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-
-            startActivity(Intent.createChooser(intent, "Open file"));
+            // The file is opened from closeExcel, once it is written.
         });
 
         bindingAction.llShare.setOnClickListener(v -> {
@@ -1354,14 +1344,7 @@ public class DocumentActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Uri newFile = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-
-            Intent email = new Intent(Intent.ACTION_SEND);
-            email.setType("application/vnd.ms-excel");
-            email.putExtra(Intent.EXTRA_STREAM, newFile);
-            // The share intent is limited to the Gmail app package.
-            email.setPackage("com.google.android.gm");
-            startActivity(email);
+            // The file is shared from closeExcel, once it is written.
         });
 
         bindingAction.llSave.setOnClickListener(v -> {
@@ -1611,8 +1594,33 @@ public class DocumentActivity extends BaseActivity {
     }
 
     /**
+     * Opens (actionType 0) or shares (1) the written workbook file.
+     */
+    private void openOrShareExcel() {
+        // The file is passed as a FileProvider URI, with read and write grants for the chosen
+        // viewer.
+        Uri newFile = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
+        if (actionType == 0) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            // jxl writes the .xls format
+            intent.setDataAndType(newFile, "application/vnd.ms-excel");
+            startActivity(Intent.createChooser(intent, "Open file"));
+        } else if (actionType == 1) {
+            Intent email = new Intent(Intent.ACTION_SEND);
+            email.setType("application/vnd.ms-excel");
+            email.putExtra(Intent.EXTRA_STREAM, newFile);
+            // The share intent is limited to the Gmail app package.
+            email.setPackage("com.google.android.gm");
+            startActivity(email);
+        }
+    }
+
+    /**
      * The workbook is written before it is closed. The output stream is closed after the workbook,
-     * so the workbook's data is flushed into it first.
+     * so the workbook's data is flushed into it first; then an open or share goes ahead.
      */
     private void closeExcel() {
 
@@ -1641,6 +1649,9 @@ public class DocumentActivity extends BaseActivity {
             }
         } catch (IOException | WriteException e) {
             e.printStackTrace();
+        }
+        if (actionType == 0 || actionType == 1) {
+            openOrShareExcel();
         }
 
     }

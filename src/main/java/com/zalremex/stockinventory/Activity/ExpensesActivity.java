@@ -230,6 +230,7 @@ public class ExpensesActivity extends BaseActivity {
                                         // again.
                                         adapter.notifyItemRangeChanged(filterIndex, filterExpensesList.size());
                                         binding.nodata.nodata.setVisibility(filterExpensesList.size() > 0 ? View.GONE : View.VISIBLE);
+                                        getTotalExpenses(filterExpensesList);
                                     }
                                 } else {
                                     if (index != -1) {
@@ -238,6 +239,7 @@ public class ExpensesActivity extends BaseActivity {
                                         adapter.notifyItemRemoved(index);
                                         adapter.notifyItemRangeChanged(index, allExpensesList.size());
                                         binding.nodata.nodata.setVisibility(allExpensesList.size() > 0 ? View.GONE : View.VISIBLE);
+                                        getTotalExpenses(allExpensesList);
                                     }
                                 }
                             }
@@ -358,9 +360,16 @@ public class ExpensesActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_sort) {
-            // The callback ignores its argument and re-sorts the full list using the saved sort
-            // preference.
-            AllDialog.SortingByDateDialog(mContext, s -> SortingExpensesList(true, allExpensesList));
+            // The callback ignores its argument and re-sorts using the saved sort preference: the
+            // full list, and while a range is applied also the filtered list on screen.
+            AllDialog.SortingByDateDialog(mContext, s -> {
+                if (isFilter) {
+                    SortingExpensesList(false, allExpensesList);
+                    SortingExpensesList(true, filterExpensesList);
+                } else {
+                    SortingExpensesList(true, allExpensesList);
+                }
+            });
         }
         if (id == R.id.menu_search) {
             searchVisible = !searchVisible;

@@ -130,7 +130,6 @@ public class GoodsActivity extends BaseActivity {
      * Running totals shared by every level of the recursive getQuantity.
      */
     double getPurchaseAvg = 0, groupQty = 0.0, groupPurchaseAmount = 0.0, grpSalesAmount = 0.0;
-    List<Object> tempgroupDataList = new ArrayList<>();
 
     @Override
     public void setBinding() {
@@ -345,6 +344,32 @@ public class GoodsActivity extends BaseActivity {
                     }
                 });
             }
+        });
+
+        // Moves the selected items into the group picked in MoveToGroupActivity, then leaves
+        // multi-select and reloads the level.
+        binding.mcvMoveItem.setOnClickListener(view -> {
+            List<Object> list = new ArrayList<>(adapter.getSelected());
+            if (list.size() == 0) {
+                AppConstants.showSnackBar(GoodsActivity.this, getString(R.string.ItemNotSelected));
+                return;
+            }
+            activityLauncher.launch(new Intent(mContext, MoveToGroupActivity.class), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    GoodsGroup group = result.getData().getParcelableExtra("Group");
+                    if (group == null) {
+                        return;
+                    }
+                    for (Object object : list) {
+                        ItemCombine combine = (ItemCombine) object;
+                        combine.getItemMaster().setGroupId(group.getGroupId());
+                        database.itemMasterDao().update(combine.getItemMaster());
+                    }
+                    isMultiDeleteVisible(false, View.GONE, View.VISIBLE);
+                    adapter.setClearSelectAll(false);
+                    getData();
+                }
+            });
         });
 
         // Returns to the root level, clears both path builders and ends any search.
@@ -937,7 +962,8 @@ public class GoodsActivity extends BaseActivity {
             for (int i = 0; i < filterGroupDataList.size(); i++) {
                 groupQty = 0.0;
                 if (filterGroupDataList.get(i) instanceof GoodsGroup) {
-                    double qty = getQuantity(parentId, ((GoodsGroup) filterGroupDataList.get(i)).getGroupId());
+                    // A found group may sit at any level, so its own parent is passed.
+                    double qty = getQuantity(((GoodsGroup) filterGroupDataList.get(i)).getParentGroupId(), ((GoodsGroup) filterGroupDataList.get(i)).getGroupId());
                     ((GoodsGroup) filterGroupDataList.get(i)).setGroupItemQuantity(qty);
                 }
             }
@@ -959,17 +985,20 @@ public class GoodsActivity extends BaseActivity {
      * after it returns. getData zeroes all three; getFilterData zeroes only groupQty.
      */
     public double getQuantity(String parentId, String groupId) {
-        tempgroupDataList.clear();
 
         String queryStore = stores.getStoreId().equals("0") ? "" : " AND CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE TF.StoreId END ='" + stores.StoreId + "' ";
         String queryTStore = stores.getStoreId().equals("0") ? "" : " and CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END = '" + stores.StoreId + "' ";
         String wherePar = "";
-        // At the root the query is pinned to the one groupId passed in. Below the root it takes
-        // every group under parentId, which is why the recursive call passes an empty groupId.
+        Object[] whereArgs = null;
+        // The query is pinned to the one groupId passed in. The recursive call passes an empty
+        // groupId, and then it takes every group under parentId.
         if (TextUtils.isEmpty(parentId)) {
             wherePar = " and ParentGroupId IS NULL and GoodsGroup.groupId = '" + groupId + "' ";
-        } else {
+        } else if (TextUtils.isEmpty(groupId)) {
             wherePar = " and ParentGroupId = '" + parentId + "' ";
+        } else {
+            wherePar = " and ParentGroupId = '" + parentId + "' and GoodsGroup.GroupId = ? ";
+            whereArgs = new Object[]{groupId};
         }
 
         // The inner select gives one row per item with its stock and both prices, and the outer
@@ -1004,9 +1033,8 @@ public class GoodsActivity extends BaseActivity {
                 "group by GroupId\n" +
                 "Order by GroupName";
 
-        // tempgroupDataList is a field shared by every level of the recursion, and each call
-        // empties it before loading its own rows.
-        tempgroupDataList.addAll(database.groupDao().getGroupRecordsTotal(new SimpleSQLiteQuery(queryGroupCustom)));
+        // Each level of the recursion keeps its own rows.
+        List<GoodsGroupCombine> tempgroupDataList = database.groupDao().getGroupRecordsTotal(new SimpleSQLiteQuery(queryGroupCustom, whereArgs));
 
         // Each returned group is added into the shared totals before descending, so a parent's
         // figure includes every nested level reached below it.
@@ -1017,7 +1045,7 @@ public class GoodsActivity extends BaseActivity {
             Log.e("queryGroupCustom1", "" + groupPurchaseAmount);
             // Descends only while the count query for the current level's condition is above zero.
             // The child call uses this group's id as its parent.
-            boolean isContinue = database.groupDao().isParentExits(new SimpleSQLiteQuery("select count(*) isExists from GoodsGroup where 1 = 1 " + wherePar)) > 0;
+            boolean isContinue = database.groupDao().isParentExits(new SimpleSQLiteQuery("select count(*) isExists from GoodsGroup where 1 = 1 " + wherePar, whereArgs)) > 0;
             if (isContinue) {
                 getQuantity(((GoodsGroupCombine) object).getGroupId(), "");
             }
@@ -1324,6 +1352,7 @@ public class GoodsActivity extends BaseActivity {
             intent.putExtra("Document", documentCombine);
             setResult(RESULT_OK, intent);
             finish();
+            return;
         }
 
         if (isCopyMode) {
@@ -1996,38 +2025,24 @@ public class GoodsActivity extends BaseActivity {
                 // actionType selects the target in initExcel and closeExcel: 0 open, 1 share, 2
                 // save through a content URI.
                 actionType = 0;
+                // The file is opened from closeExcel, once it is written.
                 try {
                     GenerateExcel(AppConstants.getExcelFileName(stores.getStoreName()), actionType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The authority must match the FileProvider the app declares, or getUriForFile
-                // throws.
-                Uri downloaded_mp3 = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                intent.setDataAndType(downloaded_mp3, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-                startActivity(Intent.createChooser(intent, "Open file"));
-
             }
         });
 
         binding.llShare.setOnClickListener(view -> {
             dialog.cancel();
             actionType = 1;
+            // The file is shared from closeExcel, once it is written.
             try {
                 GenerateExcel(AppConstants.getExcelFileName(stores.getStoreName()), actionType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Uri downloaded_mp3 = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("application/vnd.ms-excel");
-            // The share is limited to the one package named here.
-            intent.setPackage("com.google.android.gm");
-            intent.putExtra(Intent.EXTRA_STREAM, downloaded_mp3);
-            startActivity(intent);
         });
 
         binding.llSave.setOnClickListener(new View.OnClickListener() {
@@ -2320,6 +2335,24 @@ public class GoodsActivity extends BaseActivity {
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
+            }
+            if (actionType == 0 || actionType == 1) {
+                // The authority must match the FileProvider the app declares, or getUriForFile
+                // throws.
+                Uri downloaded_mp3 = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
+                if (actionType == 0) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                    intent.setDataAndType(downloaded_mp3, "application/vnd.ms-excel");
+                    startActivity(Intent.createChooser(intent, "Open file"));
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("application/vnd.ms-excel");
+                    // The share is limited to the one package named here.
+                    intent.setPackage("com.google.android.gm");
+                    intent.putExtra(Intent.EXTRA_STREAM, downloaded_mp3);
+                    startActivity(intent);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -19,6 +19,7 @@ import com.zalremex.stockinventory.Utility.AllDialog;
 import com.zalremex.stockinventory.Utility.AppConstants;
 import com.zalremex.stockinventory.Utility.AppPref;
 import com.zalremex.stockinventory.Utility.Constant;
+import com.zalremex.stockinventory.model.AllStoreQuantityModel;
 import com.zalremex.stockinventory.database.roomDatabase.Stores;
 import com.zalremex.stockinventory.databinding.ActivityItemHistoryBinding;
 import com.zalremex.stockinventory.model.DocumentCombine;
@@ -156,9 +157,15 @@ public class ItemHistoryActivity extends BaseActivity {
                         if(pos!=-1){
                             documentCombineList.set(pos,documentCombine);
                             adapter.notifyItemChanged(pos);
-                            // The item quantity is recomputed as the sum of every row's quantity,
-                            // so one edited row changes the total shown for the item.
-                            itemCombine.setItemQuantity(documentCombineList.stream().mapToDouble(i ->  i.getItemQuantity()).sum());
+                            // The item's stock is read again for the current store, or for all
+                            // stores together when "ALL Stores" is current.
+                            double stock = 0;
+                            for (AllStoreQuantityModel model : database.storesDao().getAllStoreItemQuantity(itemCombine.getItemMaster().getItemId())) {
+                                if (Constant.ALL_STORE_ID.equals(stores.getStoreId()) || stores.getStoreId().equals(model.getStoreId())) {
+                                    stock += model.getItemQuantity();
+                                }
+                            }
+                            itemCombine.setItemQuantity(stock);
                             // This flag makes onBackPressed hand the updated ItemCombine back to
                             // the caller; without it the caller keeps the old quantity.
                             isUpdateQuantity = true;

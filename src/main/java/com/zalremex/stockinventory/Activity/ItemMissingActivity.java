@@ -59,7 +59,7 @@ public class ItemMissingActivity extends BaseActivity {
     List<Object> itemDocumentTypeList;
     /**
      * Ensures only one Document row and one document number update per screen, even though the
-     * loop runs once per selected item.
+     * loop runs once per selected item. False when the caller's document already exists.
      */
     boolean isNewDocument = true;
     /**
@@ -86,6 +86,7 @@ public class ItemMissingActivity extends BaseActivity {
     public void init() {
         //Intent data
         documentCombine = getIntent().getParcelableExtra("DocumentCombine");
+        isNewDocument = getIntent().getBooleanExtra("isNewDocument", true);
         itemDocumentTypeList = new ArrayList<>();
         setRecyclerView();
         getData();
@@ -129,8 +130,12 @@ public class ItemMissingActivity extends BaseActivity {
 
                     // Type 4 keeps the pre-zero quantity as the old quantity; every other type
                     // stores 0 there.
-                    Transactions transactions = new Transactions(AppConstants.getUniqueId(), documentCombine.getDocumentId(), itemCombine.getItemMaster().getItemId(), itemCombine.getItemQuantity(), documentCombine.getDocumentType() == 4 ? oldStockTakingQty : 0, documentCombine.getDocumentDateTime(), documentCombine.getStoreId(), documentCombine.getDestinationStoreId());
+                    // The line keeps its transaction id, so it can be edited or deleted later.
+                    itemCombine.setTranId(AppConstants.getUniqueId());
+                    Transactions transactions = new Transactions(itemCombine.getTranId(), documentCombine.getDocumentId(), itemCombine.getItemMaster().getItemId(), itemCombine.getItemQuantity(), documentCombine.getDocumentType() == 4 ? oldStockTakingQty : 0, documentCombine.getDocumentDateTime(), documentCombine.getStoreId(), documentCombine.getDestinationStoreId());
                     database.transactionsDao().insert(transactions);
+                    if (documentCombine.getDocumentType() == 4)
+                        itemCombine.setOldQty(oldStockTakingQty);
                     AppConstants.showSnackBar(this, getString(R.string.ItemAddSuccessfully));
                     itemDocumentTypeList.add(itemCombine);
                 }

@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity {
         backupRestore.backupRestore(progressDialog, false, true, null, false, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                AppConstants.showToast(isSuccess ? getString(R.string.export_successfully) : getString(R.string.failed_to_import));
+                AppConstants.showToast(isSuccess ? getString(R.string.export_successfully) : getString(R.string.failed_to_export));
             }
 
             @Override

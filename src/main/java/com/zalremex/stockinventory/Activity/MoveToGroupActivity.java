@@ -75,8 +75,12 @@ public class MoveToGroupActivity extends BaseActivity {
     public void setRecyclerView() {
         binding.rvGroup.setHasFixedSize(true);
         binding.rvGroup.setLayoutManager(new LinearLayoutManager(this));
+        // The tapped group goes back to the caller under "Group".
         adapter = new MoveToGroupListAdapter(mContext, groupList, (group_id, Action) -> {
-
+            Intent intent = getIntent();
+            intent.putExtra("Group", groupList.get(Action));
+            setResult(RESULT_OK, intent);
+            finish();
         });
         binding.rvGroup.setAdapter(adapter);
         binding.rvGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -272,8 +272,10 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onOk() {
                 // Save has overwritten the symbol with the chosen currency's own, so the symbol
-                // row is refreshed.
+                // row is refreshed, and the amounts shown with the symbol are flagged for redraw.
                 binding.txtCurrencySymbol.setText(AppPref.getCurrencySymbol());
+                Constant.REFRESH_GOODS_AMOUNT = true;
+                Constant.REFRESH_EXPENSES = true;
             }
         }));
 
@@ -281,6 +283,8 @@ public class SettingsActivity extends BaseActivity {
         binding.llCurrencySymbol.setOnClickListener(v -> AllDialog.AddCommonDialog(mContext, getString(R.string.currencySymbol), AppPref.getCurrencySymbol(), "text", value -> {
             binding.txtCurrencySymbol.setText(value);
             AppPref.setCurrencySymbol(value);
+            Constant.REFRESH_GOODS_AMOUNT = true;
+            Constant.REFRESH_EXPENSES = true;
         }));
 
         // rb_format1 puts the symbol before the amount and rb_format2 after it. Either change

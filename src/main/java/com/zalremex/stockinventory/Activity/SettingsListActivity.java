@@ -240,7 +240,7 @@ public class SettingsListActivity extends BaseActivity {
                 if (isSuccess) {
                     AppConstants.showToast(getString(R.string.export_successfully));
                 } else {
-                    AppConstants.showToast(getString(R.string.failed_to_import));
+                    AppConstants.showToast(getString(R.string.failed_to_export));
                 }
             }
         });

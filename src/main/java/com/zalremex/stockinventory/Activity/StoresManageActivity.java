@@ -114,7 +114,7 @@ public class StoresManageActivity extends BaseActivity {
                         adapter.addStoreFilter();
                         SortingNotesList(true, adapter.getList());
                     } else {
-                        adapter.notifyItemInserted(storesList.size());
+                        adapter.notifyItemInserted(storesList.size() - 1);
                         SortingNotesList(true, storesList);
                     }
                 });

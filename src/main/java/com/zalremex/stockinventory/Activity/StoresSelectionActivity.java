@@ -46,15 +46,17 @@ public class StoresSelectionActivity extends BaseActivity {
         binding.rvStores.setHasFixedSize(true);
         binding.rvStores.setLayoutManager(new LinearLayoutManager(this));
 
-        // Loads the stores off the main thread. The empty-state view shows when the DAO returns no
-        // stores.
+        // Loads the stores off the main thread. The empty-state view shows, on the main thread,
+        // when the DAO returns no stores.
         AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
             AllStores = database.storesDao().getAllStoresList();
-            binding.nodata.nodata.setVisibility(AllStores.size() > 0 ? View.GONE : View.VISIBLE);
             return true;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> setRecyclerView())));
+                .subscribe(aBoolean -> {
+                    binding.nodata.nodata.setVisibility(AllStores.size() > 0 ? View.GONE : View.VISIBLE);
+                    setRecyclerView();
+                })));
     }
 
     @Override

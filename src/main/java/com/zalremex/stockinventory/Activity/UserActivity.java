@@ -128,14 +128,14 @@ public class UserActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void init() {
-        // The list is cleared, refilled and sorted on the io thread; the count and adapter are set
-        // only in the main-thread callback, so the adapter is always built over the sorted list.
+        // The list is cleared, refilled and sorted on the io thread; the empty view, count and
+        // adapter are set only in the main-thread callback, so the adapter is always built over the
+        // sorted list.
         AllDialog.DataListProgressDialog(mContext, () -> {
             new CompositeDisposable().add(
                     Observable.fromCallable(() -> {
                                 AllUser.clear();
                                 AllUser.addAll(database.userDao().getAllUser(type));
-                                binding.nodata.nodata.setVisibility(AllUser.size() > 0 ? View.GONE : View.VISIBLE);
                                 // isNotify is false because the adapter is not created until
                                 // setRecyclerView runs after this load completes.
                                 SortingNotesList(false, AllUser);
@@ -144,6 +144,7 @@ public class UserActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 AllDialog.dismissDialog();
+                                binding.nodata.nodata.setVisibility(AllUser.size() > 0 ? View.GONE : View.VISIBLE);
                                 getTotalUser(AllUser);
                                 setRecyclerView();
                             }));
@@ -624,9 +625,8 @@ public class UserActivity extends BaseActivity {
         for (int i = 0; i < AllUser.size(); i++) {
             row += 1;
             User user = AllUser.get(i);
-            // The serial number is the zero-based list index, so the first data row (row 1) holds
-            // 0 and the tenth holds 9.
-            addNumber(excelSheet, 0, row, i, writableCellFormatRow);
+            // The serial number counts from 1, so the first data row (row 1) holds 1.
+            addNumber(excelSheet, 0, row, i + 1, writableCellFormatRow);
             addLabel(excelSheet, 1, row, user.getName(), writableCellFormatRowGreen);
             addLabel(excelSheet, 2, row, user.getAddress(), writableCellFormatRowGreen);
             addLabel(excelSheet, 3, row, user.getEmail(), writableCellFormatRowGreen);
@@ -717,6 +717,26 @@ public class UserActivity extends BaseActivity {
             if (outputStream != null) {
                 outputStream.close();
             }
+            if (actionType == 0 || actionType == 1) {
+                // The authority must match a FileProvider declared for the app, and the file must
+                // sit inside its configured paths, or getUriForFile throws
+                // IllegalArgumentException.
+                Uri contentUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
+                if (actionType == 0) {
+                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                    i.setDataAndType(contentUri, "application/vnd.ms-excel");
+                    startActivity(Intent.createChooser(i, "Open file"));
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("application/vnd.ms-excel");
+                    // The send intent is bound to one package, so startActivity throws
+                    // ActivityNotFoundException when no activity in that package matches.
+                    intent.setPackage("com.google.android.gm");
+                    intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                    startActivity(intent);
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {
@@ -736,22 +756,12 @@ public class UserActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.cancel();
                 actionType = 0;
-                // initExcel runs on this thread, so file is assigned by the time GenerateExcel
-                // returns; FileProvider needs it to build the content URI.
+                // The file is opened from closeExcel, once it is written.
                 try {
                     GenerateExcel(AppConstants.getUserExcelFileName(type == 1 ? getString(R.string.customer) : getString(R.string.supplier)), actionType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The authority must match a FileProvider declared for the app, and the file must
-                // sit inside its configured paths, or getUriForFile throws
-                // IllegalArgumentException.
-                Uri contentUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                i.setDataAndType(contentUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-                Intent j = Intent.createChooser(i, "Open file");
-                startActivity(j);
             }
         });
         dialogPartyListActionBinding.llShare.setOnClickListener(new View.OnClickListener() {
@@ -759,19 +769,12 @@ public class UserActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.cancel();
                 actionType = 1;
+                // The file is shared from closeExcel, once it is written.
                 try {
                     GenerateExcel(AppConstants.getUserExcelFileName(type == 1 ? getString(R.string.customer) : getString(R.string.supplier)), actionType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Uri contentUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("application/vnd.ms-excel");
-                // The send intent is bound to one package, so startActivity throws
-                // ActivityNotFoundException when no activity in that package matches.
-                intent.setPackage("com.google.android.gm");
-                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                startActivity(intent);
             }
         });
         dialogPartyListActionBinding.llSave.setOnClickListener(new View.OnClickListener() {

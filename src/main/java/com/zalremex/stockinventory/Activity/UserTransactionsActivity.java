@@ -136,7 +136,6 @@ public class UserTransactionsActivity extends BaseActivity {
                 DocumentCombine combine = userTransactionList.get(position);
                 Intent intent = new Intent(UserTransactionsActivity.this, CommonTransactionListActivity.class);
                 intent.putExtra("DocumentCombine", combine);
-                intent.putExtra("isFromItemHistory", true);
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         DocumentCombine parcelableExtra = result.getData().getParcelableExtra("DocumentCombine");
@@ -492,21 +491,21 @@ public class UserTransactionsActivity extends BaseActivity {
         }
 
         try {
-            // The authority must match the FileProvider declared for the app, or getUriForFile
-            // throws.
-            Uri uriss = FileProvider.getUriForFile(mContext,
-                        "com.zalremex.stockinventory.provider", file);
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The read and write grants let the chosen viewer app open the content URI without
-                // storage permission.
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                intent.setDataAndType(uriss, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-                startActivity(Intent.createChooser(intent, "Open file"));
-                // The workbook is closed after the chooser starts. A failure here is only logged.
-                workbook.close();
+            // The workbook is closed before the chooser starts. A failure here is only logged.
+            workbook.close();
             if (outputStream != null) {
                 outputStream.close();
             }
+            // The authority must match the FileProvider declared for the app, or getUriForFile
+            // throws.
+            Uri uriss = FileProvider.getUriForFile(mContext,
+                    "com.zalremex.stockinventory.provider", file);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            // The read and write grants let the chosen viewer app open the content URI without
+            // storage permission.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            intent.setDataAndType(uriss, "application/vnd.ms-excel");
+            startActivity(Intent.createChooser(intent, "Open file"));
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {

@@ -66,7 +66,9 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
         holder.binding.setModel(documentsList.get(position));
         holder.binding.executePendingBindings();
         // Document types: 1 and 2 get the incoming or outgoing tint and a "+" or "-" prefix, 3 is
-        // a transfer, 4 is stock taking.
+        // a transfer, 4 is stock taking. Only a transfer may show the lock, so a recycled row
+        // starts without it.
+        holder.binding.imgLock.setVisibility(View.GONE);
         switch (model.getDocumentType()) {
             case 1:
                 holder.binding.imgPaid.setVisibility(View.VISIBLE);

@@ -114,10 +114,12 @@ public class GoodsItemMissingListAdapter extends RecyclerView.Adapter<GoodsItemM
                 // Only this card is recoloured here, so no rebind is needed for a single toggle.
                 binding.mcvGoodsItem.setCardBackgroundColor(model.isChecked() ? context.getResources().getColor(R.color.textColor2) : context.getResources().getColor(R.color.white));
 
+                // Rows are told apart by identity: ItemCombine.equals compares TranId, which is
+                // the same '' for every goods row.
                 if (model.isChecked()) {
-                    selected.add(objectList.get(getAdapterPosition()));
+                    selected.add(model);
                 } else {
-                    selected.remove(objectList.get(getAdapterPosition()));
+                    selected.removeIf(o -> o == model);
                 }
             });
         }
@@ -156,10 +158,13 @@ public class GoodsItemMissingListAdapter extends RecyclerView.Adapter<GoodsItemM
                     ItemCombine model = (ItemCombine) object;
                     model.setChecked(selectAll);
 
+                    // By identity, and only once per row.
                     if (model.isChecked()) {
-                        selected.add(model);
+                        if (selected.stream().noneMatch(o -> o == model)) {
+                            selected.add(model);
+                        }
                     } else {
-                        selected.remove(model);
+                        selected.removeIf(o -> o == model);
                     }
                 }
             }

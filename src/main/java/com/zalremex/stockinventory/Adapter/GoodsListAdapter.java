@@ -250,10 +250,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     binding.mcvGoodsItem.setCardBackgroundColor(model.isChecked() ? context.getResources().getColor(R.color.textColor2) : context.getResources().getColor(R.color.white));
 
+                    // Rows are told apart by identity: ItemCombine.equals compares TranId,
+                    // which is the same '' for every goods row.
                     if (model.isChecked()) {
-                        selected.add(objectList.get(getAdapterPosition()));
+                        selected.add(model);
                     } else {
-                        selected.remove(objectList.get(getAdapterPosition()));
+                        selected.removeIf(o -> o == model);
                     }
 
                 } else {
@@ -334,10 +336,13 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ItemCombine model = (ItemCombine) object;
                     model.setChecked(selectAll);
 
+                    // By identity, and only once per row.
                     if (model.isChecked()) {
-                        selected.add(model);
+                        if (selected.stream().noneMatch(o -> o == model)) {
+                            selected.add(model);
+                        }
                     } else {
-                        selected.remove(model);
+                        selected.removeIf(o -> o == model);
                     }
                 }
             }

@@ -36,9 +36,9 @@ public class SelectionStoresAdapter extends RecyclerView.Adapter<SelectionStores
         // selectPos is a zero-based index used as given. A value outside the list leaves no row
         // checked until a tap.
         this.selectedItem = selectPos;
-        // Stays null until the first tap, even when selectPos names a row. Callers of
-        // getSelectStore must handle null.
-        selectStore = null;
+        // The preselected row's store, or null until the first tap when no row is preselected.
+        // Callers of getSelectStore must handle null.
+        selectStore = selectPos >= 0 && selectPos < list.size() ? list.get(selectPos) : null;
     }
 
     @NonNull

@@ -132,7 +132,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.DataHo
     }
 
     public boolean getUserResult(User mUser) {
-        if (searchValue == null && searchValue.length() <= 0) {
+        if (searchValue == null || searchValue.length() <= 0) {
             return false;
         }
 

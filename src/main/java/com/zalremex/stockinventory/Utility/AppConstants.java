@@ -160,6 +160,7 @@ public class AppConstants {
         AppPref.setDefaultInserted(true);
         AppPref.setCurrentStore(firstStore);
         AppPref.setCurrency(new CurrencyModel("USD", "$", "US Dollar", false));
+        AppPref.setCurrencySymbol("$");
 
         // One list object is cleared and refilled for every report, so each AppPref setter must
         // have finished with its contents before the next clear() runs. Keeping the passed
@@ -518,17 +519,17 @@ public class AppConstants {
 
     public static String getAmountWithCurrencyFormat(double value) {
         StringBuilder pattern = new StringBuilder();
-        // When getCurrencyFormatPrefix() is true the symbol is appended after the number,
-        // otherwise it goes in front. With 2 digits, 1234.5 and "$" this gives "1,234.50$" or
-        // "$1,234.50".
+        // When getCurrencyFormatPrefix() is true (settings' "Symbol before") the symbol goes in
+        // front of the number, otherwise after it. With 2 digits, 1234.5 and "$" this gives
+        // "$1,234.50" or "1,234.50$".
         if (AppPref.getCurrencyFormatPrefix()) {
+            pattern.append(AppPref.getCurrencySymbol());
             String field = getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), value);
             pattern.append(field);
-            pattern.append(AppPref.getCurrencySymbol());
         } else {
-            pattern.append(AppPref.getCurrencySymbol());
             String field = getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), value);
             pattern.append(field);
+            pattern.append(AppPref.getCurrencySymbol());
         }
         return pattern.toString();
     }

@@ -140,8 +140,10 @@ public class BackupRestore {
     }
   
     /**
-     * Collects every entry of the database folder plus the Images folder. A missing or empty
-     * database folder yields only the Images entry.
+     * Collects every entry of the database folder plus the Images folder. The Images folder lies
+     * inside the database folder, so it is added only when the listing does not already hold it
+     * (a zip refuses duplicate entries). A missing or empty database folder yields only the Images
+     * entry.
      */
     private ArrayList<java.io.File> getAllFilesForBackup(String privatePath) {
         ArrayList<java.io.File> allFilePath = new ArrayList<>();
@@ -152,7 +154,9 @@ public class BackupRestore {
             allFilePath.addAll(Arrays.asList(files));
         }
         java.io.File fileImage = new java.io.File(AppConstants.getFolder("Images"));
-        allFilePath.add(fileImage);
+        if (!allFilePath.contains(fileImage)) {
+            allFilePath.add(fileImage);
+        }
         return allFilePath;
     }
 
@@ -342,8 +346,7 @@ public class BackupRestore {
 
         dialog.setMessage("Fetching backups...");
         dialog.showDialog();
-        // A listing IOException is only printed. fileList keeps its previous value (null at
-        // first), and onSuccess(true) is still reported.
+        // A listing IOException is printed and reported as onSuccess(false), with no list.
         disposable.add(
                 Observable.fromCallable(() -> {
                     try {
@@ -354,7 +357,7 @@ public class BackupRestore {
                                 setQ("mimeType ='" + METADATA_FILE_TYPE + "'").
                                 setSpaces(METADATA_FILE_PARENT).
                                 setFields("files(id, name,size,createdTime,modifiedTime)").execute();
-
+                        return true;
 
                     } catch (IOException ex) {
                         ex.printStackTrace();
@@ -363,10 +366,12 @@ public class BackupRestore {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(b -> {//on complete
+                        .subscribe(isSuccess -> {//on complete
                                     dialog.dismissDialog();
-                            onBackupRestore.onSuccess(true);
-                            onBackupRestore.getList(getBackupList());
+                            onBackupRestore.onSuccess(isSuccess);
+                            if (isSuccess) {
+                                onBackupRestore.getList(getBackupList());
+                            }
                                 }
                         )
         );
@@ -454,6 +459,12 @@ public class BackupRestore {
     }
 
     /**
+     * The system property naming the Drive client's root URL (e.g. "http://127.0.0.1:PORT/" for the
+     * local Drive stand-in server). Unset, the client keeps its default, the real service.
+     */
+    public static final String DRIVE_ROOT_URL_PROPERTY = "stockinventory.drive.rootUrl";
+
+    /**
      * Rebuilds driveService. Every Drive call in this class uses the last instance built, so this
      * must run before them.
      */
@@ -462,18 +473,22 @@ public class BackupRestore {
                 GoogleAccountCredential.usingOAuth2(activity,
                         Collections.singleton(DriveScopes.DRIVE_APPDATA));
         credential.setSelectedAccount(googleAccount.getAccount());
-        driveService =
+        Drive.Builder builder =
                 new Drive.Builder(AndroidHttp.newCompatibleTransport(),
                         new GsonFactory(), credential)
-                        .setApplicationName(activity.getString(R.string.app_name))
-                        .build();
+                        .setApplicationName(activity.getString(R.string.app_name));
+        String rootUrl = System.getProperty(DRIVE_ROOT_URL_PROPERTY);
+        if (rootUrl != null && !rootUrl.isEmpty()) {
+            builder.setRootUrl(rootUrl);
+        }
+        driveService = builder.build();
     }
 
     private void startDriveBackup(final String pathToUpload, final BackupRestoreProgress dialog,
                                   final OnBackupRestore onBackupRestore) {
         dialog.showDialog();
         // null means build a fresh zip at the remote zip path first. Otherwise the given file is
-        // uploaded as is. The inner onSuccess uploads whatever isSuccess says.
+        // uploaded as is. A failed zip is reported as a failed backup and nothing is uploaded.
         if (pathToUpload == null) {
             final String tempPath = AppConstants.getRemoteZipFilePath(activity);
             new ZipUnzipDispose(dialog, activity, true,
@@ -481,6 +496,11 @@ public class BackupRestore {
                     "", tempPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
+                    if (!isSuccess) {
+                        dialog.dismissDialog();
+                        onBackupRestore.onSuccess(false);
+                        return;
+                    }
                     createFileInAppFolder(dialog, tempPath, driveService, onBackupRestore);
                 }
 

@@ -244,7 +244,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                     backupScuccess = true;
                     AppConstants.showToast(context.getString(R.string.import_successfully));
                 } else
-                    AppConstants.showToast(context.getString(R.string.failed_to_export));
+                    AppConstants.showToast(context.getString(R.string.failed_to_import));
 
             }
 

@@ -20,9 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -33,9 +31,7 @@ import java.util.zip.ZipOutputStream;
  * dialog, then dismisses the dialog and reports the outcome through onSuccess on the main thread.
  * <p>
  * Zip (isZip true): every file in files goes in under its own name, and every folder goes in with
- * its contents under "folder/...". An entry name already added is skipped, so a folder listed twice
- * (the Images folder sits inside the database folder and is also added on its own) is stored once.
- * The zip is written to zipPathOut.
+ * its contents under "folder/...". The zip is written to zipPathOut.
  * <p>
  * Unzip (isZip false): the zip at zipPathToUnzip is extracted without its folder structure into
  * the temp directory, where the restore attaches StockInventory.db; entries of the Images folder
@@ -105,17 +101,16 @@ public class ZipUnzipDispose {
             totalBytes += sizeOf(file);
         }
         doneBytes = 0;
-        Set<String> added = new HashSet<>();
         try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(outFile)))) {
             for (File file : files) {
-                addToZip(zos, file, "", added, outFile);
+                addToZip(zos, file, "", outFile);
             }
         }
         publishPercent(100);
         return true;
     }
 
-    private void addToZip(ZipOutputStream zos, File file, String prefix, Set<String> added, File outFile) throws IOException {
+    private void addToZip(ZipOutputStream zos, File file, String prefix, File outFile) throws IOException {
         if (file == null || !file.exists() || file.getAbsolutePath().equals(outFile.getAbsolutePath())) {
             return;
         }
@@ -126,11 +121,8 @@ public class ZipUnzipDispose {
                 return;
             }
             for (File child : children) {
-                addToZip(zos, child, entryName + "/", added, outFile);
+                addToZip(zos, child, entryName + "/", outFile);
             }
-            return;
-        }
-        if (!added.add(entryName)) {
             return;
         }
         zos.putNextEntry(new ZipEntry(entryName));

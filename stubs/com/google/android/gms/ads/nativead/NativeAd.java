@@ -29,7 +29,6 @@ public abstract class NativeAd {
 
         public abstract Uri getUri();
 
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

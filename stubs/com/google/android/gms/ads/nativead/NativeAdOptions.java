@@ -18,14 +18,6 @@ public final class NativeAdOptions {
         this.adChoicesPlacement = b.adChoicesPlacement;
     }
 
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
     public static final class Builder {
         private VideoOptions videoOptions;
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;

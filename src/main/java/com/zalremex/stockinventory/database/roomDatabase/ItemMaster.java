@@ -118,12 +118,13 @@ public class ItemMaster extends BaseObservable implements Parcelable {
 
 
     /**
-     * Bindable text form of itemMiniQuantity. The number of digits after the point comes from
+     * Bindable text form of itemMiniQuantity for the edit field, without grouping so that it
+     * parses back. The number of digits after the point comes from
      * AppPref.getNumberOfDigitsAfterPointQty().
      */
     @Bindable
     public String getMiniQuantity() {
-        return AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), getItemMiniQuantity());
+        return AppConstants.getPointAfterEditDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), getItemMiniQuantity());
     }
 
     /**

@@ -942,7 +942,7 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
         addLabel(excelSheet, 4, row, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
         addLabel(excelSheet, 5, row, AppConstants.getAmountWithCurrencyFormat(totalProfit), writableCellFormatRightBold);
         addLabel(excelSheet, 6, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMargin), writableCellFormatRightBold);
-        addLabel(excelSheet, 7, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), grpAvgMarkup), writableCellFormatRightBold);
+        addLabel(excelSheet, 7, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMarkup), writableCellFormatRightBold);
         sheetAutoFitColumns(excelSheet);
     }
 

@@ -216,9 +216,10 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         Calendar cal = Calendar.getInstance();
         Calendar calEnd = Calendar.getInstance();
         cal.setTimeInMillis(startDate);
-        // Adds one model per day from startDate up to the current time, because calEnd is now and
-        // not endDate. Days with no sales or expenses still get a row. The contains check relies
-        // on SalesByDateReportModel.equals to skip days the query already returned.
+        calEnd.setTimeInMillis(endDate);
+        // Adds one model per day from startDate up to endDate. Days with no sales or expenses
+        // still get a row. The contains check relies on SalesByDateReportModel.equals to skip
+        // days the query already returned.
         while (cal.getTimeInMillis() <= calEnd.getTimeInMillis()) {
             model = new SalesByDateReportModel();
             // A yyyyMMdd value is at most 99991231, well below Integer.MAX_VALUE, so parseInt
@@ -273,7 +274,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                 // Headers are saved and the table rebuilt only after a toggle in onItemOptionClick
                 // has set isChange.
                 if (isChange) {
-                    AppPref.setSalesByItems(headers);
+                    AppPref.setSalesByDate(headers);
                     if (salesByDateList.size() > 0)
                         new GenerateTables(SalesByDateReportActivity.this);
                 }

@@ -269,7 +269,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
         if (isChange) {
           // Selections are saved and the table rebuilt only after at least one header has been
           // toggled in this activity.
-          AppPref.setSalesByItems(headers);
+          AppPref.setSalesByMonth(headers);
           if (salesByMonthList.size() > 0) {
             new GenerateTables(SalesByMonthReportActivity.this);
           }

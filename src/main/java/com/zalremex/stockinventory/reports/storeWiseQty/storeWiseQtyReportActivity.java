@@ -204,7 +204,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         columnBinding.btnSave.setOnClickListener(view -> {
             dialog.dismiss();
             if (isChange) {
-                AppPref.setExportHeaders(headers);
+                AppPref.setStoreWiseQty(headers);
                 if (storeWiseQtyList.size() > 0) {
                     new GenerateTables(this);
                 }
@@ -258,7 +258,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
                 // calls getValue only for selected headers. If that column is hidden, the footer
                 // and the Excel TOTAL both show 0.
                 totalItemQuantity += storeWiseQtyList.get(position).getItemQuantity();
-                return AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), storeWiseQtyList.get(position).getItemQuantity());
+                return AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), storeWiseQtyList.get(position).getItemQuantity());
             } else {
                 return "";
             }
@@ -312,7 +312,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             tableHtml += "<tfoot><tr>";
             for (int i = 0; i < headers.size(); i++) {
                 if (headers.get(i).isSelected() && headers.get(i).isTotal) {
-                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), totalItemQuantity) + "</th>";
+                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalItemQuantity) + "</th>";
                 } else if (headers.get(i).isSelected() && i == 0) {
                     tableHtml += "<th>TOTAL:</th>";
                 } else if (headers.get(i).isSelected()) {
@@ -395,7 +395,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             // This runs before initExcel creates the new file under the same root.
             AppConstants.deleteRootFolder(this);
             try {
-                GenerateExcel(AppConstants.getExcelFileName(getString(R.string.expenses)));
+                GenerateExcel(AppConstants.getExcelFileName("Store Wise Quantity"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -644,20 +644,20 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         addLabel(excelSheet, 0, currentRow, "Store Wise Quantity", writableCellFormatBold);
         currentRow = currentRow + 2;
         addLabel(excelSheet, 0, currentRow, "Store Name", writableCellFormatBold);
-        addLabel(excelSheet, 1, currentRow, "Amount", writableCellFormatBold);
+        addLabel(excelSheet, 1, currentRow, "Qty", writableCellFormatBold);
         currentRow++;
 
         for (int i = 0; i < storeWiseQtyList.size(); i++) {
             storeWiseQtyReportModel model = storeWiseQtyList.get(i);
 
             addLabel(excelSheet, 0, currentRow, model.getStoreName(), writableCellFormatRowGreen);
-            addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), model.getItemQuantity()), writableCellFormatRight);
+            addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), model.getItemQuantity()), writableCellFormatRight);
             currentRow++;
         }
 
         addLabel(excelSheet, 0, currentRow, "TOTAL", writableCellFormatBold);
         // The total is not recomputed here; it is whatever the last createTable accumulated.
-        addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), totalItemQuantity), writableCellFormatRightBold);
+        addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalItemQuantity), writableCellFormatRightBold);
 
         sheetAutoFitColumns(excelSheet);
     }

@@ -36,10 +36,6 @@ public class GoogleSignInAccount {
         return LocalTestAccount.ID;
     }
 
-    public String getDisplayName() {
-        return LocalTestAccount.DISPLAY_NAME;
-    }
-
     public Account getAccount() {
         return email == null ? null : new Account(email, LocalTestAccount.ACCOUNT_TYPE);
     }

@@ -21,10 +21,6 @@ public final class GoogleSignInOptions {
         this.scopes = Collections.unmodifiableSet(new LinkedHashSet<>(scopes));
     }
 
-    public List<Scope> getScopes() {
-        return new ArrayList<>(scopes);
-    }
-
     public Scope[] getScopeArray() {
         return scopes.toArray(new Scope[0]);
     }

@@ -1,0 +1,213 @@
+package com.zalremex.stockinventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SettingsPlayStore;
+import com.zalremex.stockinventory.Activity.CommonTransactionListActivity;
+import com.zalremex.stockinventory.Activity.DocumentActivity;
+import com.zalremex.stockinventory.Activity.MainActivity;
+import com.zalremex.stockinventory.Activity.PremiumActivity;
+import com.zalremex.stockinventory.Activity.SettingsActivity;
+import com.zalremex.stockinventory.Activity.SettingsListActivity;
+import com.zalremex.stockinventory.Utility.App;
+import com.zalremex.stockinventory.Utility.AppPref;
+import com.zalremex.stockinventory.Utility.Currency;
+import com.zalremex.stockinventory.database.AppDatabase;
+import com.zalremex.stockinventory.database.roomDatabase.DocumentNumber;
+import com.zalremex.stockinventory.database.roomDatabase.Expenses;
+import com.zalremex.stockinventory.database.roomDatabase.Stores;
+import com.zalremex.stockinventory.model.CurrencyModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Settings (J11) from the dashboard's drawer: each section, and the screens that read it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final int GENERAL = 0, DOCUMENT = 1, GOODS = 2, PRICE = 3;
+
+    private MainActivity main;
+    private Intent settingsList;
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void tearDown() throws Exception {
+        SettingsPlayStore.reset();
+        AppReset.reset();
+    }
+
+    private static AppDatabase db() {
+        return AppDatabase.getAppDatabase(App.getContext());
+    }
+
+    private static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+        }
+    }
+
+    private void dashboard() {
+        AppPref.setIsTermOfService(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+    }
+
+    private <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        T activity = controller.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    /** Drawer row "Settings", then the section row at the position given. */
+    private Intent section(int position) {
+        main.findViewById(R.id.ll_Settings).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settingsList = shadowOf(main).getNextStartedActivity();
+        SettingsListActivity list = start(settingsList, SettingsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvSettingsList);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    private SettingsActivity settings(int position) {
+        return start(section(position), SettingsActivity.class);
+    }
+
+    /** Back from the settings screens to the dashboard. */
+    private void backToDashboard() {
+        for (ActivityController<?> screen : open) {
+            screen.pause().stop().destroy();
+        }
+        open.clear();
+        shadowOf(main).receiveResult(settingsList, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void confirm(Activity screen, int row) {
+        screen.findViewById(row).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void check(Activity screen, int id, boolean on) {
+        ((CompoundButton) screen.findViewById(id)).setChecked(on);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void generalResetsNumberingAndClearDatabaseRecreatesTheDefaults() {
+        dashboard();
+        db().expensDao().insert(new Expenses("e1", "1", "Rent", 12.5, 1000L));
+        db().storesDao().insert(new Stores("2", "Branch", false, false, 1L));
+        db().documentNumberDao().insert(new DocumentNumber(7, 1));
+        AppPref.setCurrency(new CurrencyModel("EUR", "€", "Euro", false));
+        AppPref.setCurrencySymbol("€");
+
+        SettingsActivity general = settings(GENERAL);
+        assertEquals(8, db().documentNumberDao().createMaxDocumentNumber(1));
+        confirm(general, R.id.llRestDocNumber);
+        assertEquals(1, db().documentNumberDao().createMaxDocumentNumber(1));
+
+        confirm(general, R.id.llClearDatabase);
+        List<String> stores = new ArrayList<>();
+        for (Stores store : db().storesDao().getAllStoresList()) {
+            stores.add(store.getStoreName());
+        }
+        assertEquals(List.of("ALL Stores", "Main Store"), stores);
+        assertEquals("US Dollar", AppPref.getCurrency().getCurrencyName());
+        assertEquals("$", AppPref.getCurrencySymbol());
+        backToDashboard();
+        assertEquals("$0.00", text(R.id.expensesTotal));
+        assertEquals("Main Store", text(R.id.txtStoreName));
+    }
+
+    @Test
+    public void documentHeaderSwitchOpensNewDocumentsWithTheHeader() {
+        dashboard();
+        check(settings(DOCUMENT), R.id.swAlwaysShowDocumentHeader, true);
+        backToDashboard();
+
+        main.findViewById(R.id.mcvDocument).performClick();
+        DocumentActivity docs = start(shadowOf(main).getNextStartedActivity(), DocumentActivity.class);
+        docs.findViewById(R.id.fabIncoming).performClick();
+        ShadowLooper.idleMainLooper();
+        CommonTransactionListActivity doc = start(shadowOf(docs).getNextStartedActivity(), CommonTransactionListActivity.class);
+        assertTrue(doc.findViewById(R.id.llProperties).isShown());
+    }
+
+    @Test
+    public void goodsQuantityDecimalsChangeTheDashboardQuantity() {
+        dashboard();
+        assertEquals("0.00", text(R.id.txtTotalQty));
+        SettingsActivity goods = settings(GOODS);
+        goods.findViewById(R.id.llNumber_of_decimal_point).performClick();
+        Dialog digits = ShadowDialog.getLatestDialog();
+        ((EditText) digits.findViewById(R.id.etName)).setText("0");
+        digits.findViewById(R.id.btnSave).performClick();
+        backToDashboard();
+        assertEquals("0", text(R.id.txtTotalQty));
+    }
+
+    @Test
+    public void priceNeedsProAndSetsTheCurrencyAndItsPosition() {
+        dashboard();
+        start(section(PRICE), PremiumActivity.class);
+
+        SettingsPlayStore.ownLifetime();
+        dashboard();
+        settle(AppPref::getProversion);
+        SettingsActivity price = settings(PRICE);
+        price.findViewById(R.id.llCurrency).performClick();
+        Dialog currencies = ShadowDialog.getLatestDialog();
+        RecyclerView list = currencies.findViewById(R.id.recyclerList);
+        int euro = Currency.CurrencyList().indexOf(new CurrencyModel("EUR", "€", "Euro", false));
+        list.scrollToPosition(euro);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(euro).itemView.performClick();
+        currencies.findViewById(R.id.btnSave).performClick();
+        assertEquals("€", ((TextView) price.findViewById(R.id.txtCurrencySymbol)).getText().toString());
+        check(price, R.id.rb_format1, true);
+        backToDashboard();
+        assertEquals("€0.00", text(R.id.txtTotalValue));
+        assertEquals("€0.00", text(R.id.expensesTotal));
+
+        check(settings(PRICE), R.id.rb_format2, true);
+        backToDashboard();
+        assertEquals("0.00€", text(R.id.txtTotalValue));
+    }
+}
