@@ -473,4 +473,214 @@ public class DocumentsTest {
         assertEquals(List.of("2|2"), query("select d.DestinationStoreId, t.DestinationStoreId from Document d"
                 + " join Transactions t on t.Doc_Id = d.DocumentId where DocumentType = 3"));
     }
+
+    /** Picks an entry of a sort dialog field as a tap on that dropdown row would. */
+    static void pick(Dialog dialog, int fieldId, String entry) {
+        android.widget.AutoCompleteTextView field = dialog.findViewById(fieldId);
+        android.widget.ListView list = new android.widget.ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (entry.equals(field.getAdapter().getItem(i))) {
+                field.getOnItemClickListener().onItemClick(list, null, i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    static long day(int year, int month, int dayOfMonth, int hour, int minute) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, dayOfMonth, hour, minute);
+        return c.getTimeInMillis();
+    }
+
+    static List<String> numbers(DocumentActivity docs) {
+        List<String> out = new ArrayList<>();
+        for (String row : documentRows(docs)) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("00000\\d").matcher(row);
+            out.add(m.find() ? m.group() : row);
+        }
+        return out;
+    }
+
+    static void docMenu(DocumentActivity docs, int entry) {
+        shadowOf(docs).clickMenuItem(R.id.menu_doc_more);
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listSortListSettingsAndDateRangeSearch() {
+        long[] dates = {day(2024, 1, 5, 23, 30), day(2024, 1, 3, 10, 0), day(2024, 1, 10, 9, 0)};
+        for (int i = 0; i < 3; i++) {
+            db().documentDao().insert(new Document("d" + i, null, 1, "", dates[i], "00000" + (i + 1), "1", "", false));
+            db().transactionsDao().insert(new Transactions("t" + i, "d" + i, "apple", 1, 0, dates[i], "1", "", 2, 3));
+        }
+        DocumentActivity docs = openDocuments();
+
+        docMenu(docs, R.id.menu_sort_by);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        pick(sort, R.id.autoSortByOption, docs.getString(R.string.date));
+        pick(sort, R.id.autoSortByValue, docs.getString(R.string.descending));
+        assertFalse(sort.isShowing());
+        assertEquals(List.of("000003", "000001", "000002"), numbers(docs));
+        docMenu(docs, R.id.menu_sort_by);
+        sort = ShadowDialog.getLatestDialog();
+        pick(sort, R.id.autoSortByOption, docs.getString(R.string.document_id));
+        pick(sort, R.id.autoSortByValue, docs.getString(R.string.ascending));
+        assertEquals(List.of("000001", "000002", "000003"), numbers(docs));
+
+        // List settings: amounts and timestamps follow the switches after OK.
+        View first = rows(docs, R.id.rvDocument).get(0);
+        int amount = first.findViewById(R.id.txtAmount).getVisibility();
+        String time = ((TextView) first.findViewById(R.id.txtDocTime)).getText().toString();
+        docMenu(docs, R.id.menu_list_setting);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        android.widget.CompoundButton showAmounts = settings.findViewById(R.id.swShowAmounts);
+        showAmounts.setChecked(!showAmounts.isChecked());
+        android.widget.CompoundButton showTimes = settings.findViewById(R.id.swShowTimestamps);
+        showTimes.setChecked(!showTimes.isChecked());
+        settings.findViewById(R.id.btnOK).performClick();
+        first = rows(docs, R.id.rvDocument).get(0);
+        assertEquals(amount == View.VISIBLE ? View.GONE : View.VISIBLE, first.findViewById(R.id.txtAmount).getVisibility());
+        assertFalse(time.equals(((TextView) first.findViewById(R.id.txtDocTime)).getText().toString()));
+
+        // Date range 3 to 5 January, inclusive: the 23:30 document of the 5th is in.
+        shadowOf(docs).clickMenuItem(R.id.menu_search);
+        docs.findViewById(R.id.imgMore).performClick();
+        popup(R.id.menu_by_date);
+        docs.findViewById(R.id.etSearchByRange).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                docs.getSupportFragmentManager().findFragmentByTag("Date Picker");
+        View window = picker.getDialog().getWindow().getDecorView();
+        ((android.widget.DatePicker) window.findViewWithTag("from")).updateDate(2024, 0, 5);
+        ((android.widget.DatePicker) window.findViewWithTag("to")).updateDate(2024, 0, 3);
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        loaded();
+        assertEquals(List.of("000001", "000002"), numbers(docs));
+        docs.findViewById(R.id.imgClose).performClick();
+        assertEquals(3, numbers(docs).size());
+    }
+
+    /** A new document while "ALL Stores" is current: the store is picked in the sheet first. */
+    static CommonTransactionListActivity newDocumentIn(DocumentActivity docs, int fab, String store) {
+        docs.findViewById(fab).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                docs.getSupportFragmentManager().findFragmentByTag("BottomSheet");
+        RecyclerView stores = sheet.getView().findViewById(R.id.rvSelectStore);
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < stores.getChildCount(); i++) {
+            if (String.join(" ", texts(stores.getChildAt(i))).contains(store)) {
+                stores.getChildAt(i).performClick();
+            }
+        }
+        sheet.getView().findViewById(R.id.ivDone).performClick();
+        ShadowLooper.idleMainLooper();
+        return started(docs, CommonTransactionListActivity.class);
+    }
+
+    /** Opens the customer/supplier field's list in pick mode and taps the named user. */
+    static void pickUser(CommonTransactionListActivity doc, int field, String name) {
+        doc.findViewById(field).performClick();
+        com.zalremex.stockinventory.Activity.UserActivity users = started(doc, com.zalremex.stockinventory.Activity.UserActivity.class);
+        rows(users, R.id.rvUser).stream().filter(r -> String.join(" ", texts(r)).contains(name))
+                .findFirst().orElseThrow(() -> new AssertionError("no user " + name)).findViewById(R.id.mcvUser).performClick();
+        deliver(doc, users);
+    }
+
+    @Test
+    public void allStoresPicksTheStoreAndHeaderUserDiscountPaidAreSaved() {
+        com.zalremex.stockinventory.database.roomDatabase.User supplier = new com.zalremex.stockinventory.database.roomDatabase.User("s1", "Sam Supplier");
+        supplier.type = 2;
+        db().userDao().insert(supplier);
+        com.zalremex.stockinventory.database.roomDatabase.User customer = new com.zalremex.stockinventory.database.roomDatabase.User("c1", "Cat Customer");
+        customer.type = 1;
+        customer.Discount = 3;
+        db().userDao().insert(customer);
+        AppPref.setCurrentStore(new Stores("0", "ALL Stores", true, false, 1L));
+        DocumentActivity docs = openDocuments();
+
+        CommonTransactionListActivity in = newDocumentIn(docs, R.id.fabIncoming, "Branch");
+        addLines(in, "Apple", "5", "2");
+        pickUser(in, R.id.editSupplier, "Sam Supplier");
+        assertEquals("Sam Supplier", text(in, R.id.editSupplier));
+        // New documents start paid (the default setting); this one is marked unpaid.
+        ((android.widget.CompoundButton) in.findViewById(R.id.swPaid)).setChecked(false);
+        close(docs, in);
+
+        CommonTransactionListActivity out = newDocumentIn(docs, R.id.fabOutgoing, "Branch");
+        addLines(out, "Apple", "2", "3");
+        pickUser(out, R.id.editCustomer, "Cat Customer");
+        assertEquals(3, Double.parseDouble(text(out, R.id.editDiscount)), 0);
+        ((EditText) out.findViewById(R.id.editDiscount)).setText("7");
+        close(docs, out);
+
+        assertEquals(List.of("1|2|s1|0", "2|2|c1|1"), query("select DocumentType, StoreId, UserId, isPaid from Document order by DocumentType"));
+        assertEquals(List.of("1"), query("select Discount = 7 from User where UserId = 'c1'"));
+        assertEquals(List.of("apple|5|2", "apple|2|2"), query("select ItemId, ItemQuantity, StoreId from Transactions order by ItemQuantity desc"));
+    }
+
+    static void insideMenu(CommonTransactionListActivity doc, int entry) {
+        shadowOf(doc).clickMenuItem(R.id.menu_inside_doc_more);
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> lineNames(CommonTransactionListActivity doc) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(doc, R.id.rvItemList)) {
+            out.add(((TextView) row.findViewById(R.id.txtItemName)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void linesSortListSettingsAndExcelFromInsideTheDocument() {
+        DocumentActivity docs = openDocuments();
+        CommonTransactionListActivity in = newDocument(docs, R.id.fabIncoming, -1);
+        addLines(in, "Pear", "4", "5", "Apple", "9", "2");
+        insideMenu(in, R.id.menuSortBy);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        pick(sort, R.id.autoSortByOption, in.getString(R.string.quantity));
+        pick(sort, R.id.autoSortByValue, in.getString(R.string.descending));
+        assertEquals(List.of("Apple", "Pear"), lineNames(in));
+        insideMenu(in, R.id.menuSortBy);
+        sort = ShadowDialog.getLatestDialog();
+        pick(sort, R.id.autoSortByOption, in.getString(R.string.name));
+        pick(sort, R.id.autoSortByValue, in.getString(R.string.zToa));
+        assertEquals(List.of("Pear", "Apple"), lineNames(in));
+
+        int amount = rows(in, R.id.rvItemList).get(0).findViewById(R.id.itemAmount).getVisibility();
+        insideMenu(in, R.id.menuListSetting);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        android.widget.CompoundButton showAmounts = settings.findViewById(R.id.swShowAmountsItem);
+        showAmounts.setChecked(!showAmounts.isChecked());
+        settings.findViewById(R.id.btnOK).performClick();
+        assertEquals(amount == View.VISIBLE ? View.GONE : View.VISIBLE,
+                rows(in, R.id.rvItemList).get(0).findViewById(R.id.itemAmount).getVisibility());
+
+        insideMenu(in, R.id.menuExportToExcel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llOpen).performClick();
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            Intent next = shadowOf(in).getNextStartedActivity();
+            while (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                next = shadowOf(in).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        Intent open = found[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.ms-excel", open.getType());
+        java.io.File file = new java.io.File(new java.io.File(in.getFilesDir(), "CreateExcelSheet"),
+                open.getData().getLastPathSegment());
+        assertTrue(file + " written", file.getName().endsWith(".xls") && file.length() > 0);
+    }
 }

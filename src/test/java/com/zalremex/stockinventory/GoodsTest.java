@@ -104,6 +104,11 @@ public class GoodsTest {
         Intent next = shadowOf(from).peekNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
+        // While the item editor is open, frames are drawn only when the clock is moved: its text
+        // fields otherwise ask for a new frame on every frame and the looper never idles.
+        if (type == AddGroupItemActivity.class) {
+            ShadowChoreographer.setPaused(true);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
         CONTROLLERS.put(controller.get(), controller);
         return controller.get();
@@ -120,6 +125,9 @@ public class GoodsTest {
         ActivityController<?> controller = CONTROLLERS.remove(finished);
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (finished instanceof AddGroupItemActivity) {
+            ShadowChoreographer.setPaused(false);
         }
         ShadowLooper.idleMainLooper();
     }

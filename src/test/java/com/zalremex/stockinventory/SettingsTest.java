@@ -1,19 +1,25 @@
 package com.zalremex.stockinventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SettingsPlayStore;
+import com.zalremex.stockinventory.Activity.AddGroupActivity;
+import com.zalremex.stockinventory.Activity.AddGroupItemActivity;
 import com.zalremex.stockinventory.Activity.CommonTransactionListActivity;
 import com.zalremex.stockinventory.Activity.DocumentActivity;
 import com.zalremex.stockinventory.Activity.MainActivity;
@@ -24,8 +30,11 @@ import com.zalremex.stockinventory.Utility.App;
 import com.zalremex.stockinventory.Utility.AppPref;
 import com.zalremex.stockinventory.Utility.Currency;
 import com.zalremex.stockinventory.database.AppDatabase;
+import com.zalremex.stockinventory.database.roomDatabase.Document;
 import com.zalremex.stockinventory.database.roomDatabase.DocumentNumber;
 import com.zalremex.stockinventory.database.roomDatabase.Expenses;
+import com.zalremex.stockinventory.database.roomDatabase.GoodsGroup;
+import com.zalremex.stockinventory.database.roomDatabase.ItemMaster;
 import com.zalremex.stockinventory.database.roomDatabase.Stores;
 import com.zalremex.stockinventory.model.CurrencyModel;
 
@@ -124,13 +133,62 @@ public class SettingsTest {
         ((CompoundButton) screen.findViewById(id)).setChecked(on);
     }
 
+    /** A new group from AddGroupActivity's save; true when the screen took it and closed. */
+    private boolean saveGroup(String name) {
+        AddGroupActivity add = start(new Intent(main, AddGroupActivity.class), AddGroupActivity.class);
+        ((EditText) add.findViewById(R.id.InputEditGroupName)).setText(name);
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+        return add.isFinishing();
+    }
+
+    /**
+     * A new item's screen, resumed but not made visible: its layout passes do not settle yet
+     * (main-looper spin, being fixed), so fields are judged by their own and their parents' visibility.
+     */
+    private static AddGroupItemActivity newItem() {
+        return Robolectric.buildActivity(AddGroupItemActivity.class).create().start().resume().get();
+    }
+
+    private static boolean saveItem(String name, String barcode) {
+        AddGroupItemActivity add = newItem();
+        ((EditText) add.findViewById(R.id.InputEditItemName)).setText(name);
+        ((EditText) add.findViewById(R.id.InputEditItemBarcode)).setText(barcode);
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+        return add.isFinishing();
+    }
+
+    private static boolean visible(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test
     public void generalResetsNumberingAndClearDatabaseRecreatesTheDefaults() {
+        db().documentDao().insert(new Document("d1", null, 1, "", 1000L, "000001", "1", "", false));
         dashboard();
+        assertEquals("1", text(R.id.documentCount));
+        SettingsActivity documents = settings(GENERAL);
+        confirm(documents, R.id.llDeleteAllDocuments);
+        check(documents, R.id.swSystemAppLock, true);
+        backToDashboard();
+        assertEquals("0", text(R.id.documentCount));
+        assertEquals(0, db().storesDao().getDashboardDocumentCount("1"));
+        assertTrue(((CompoundButton) main.findViewById(R.id.swSystemAppLock)).isChecked());
+
         db().expensDao().insert(new Expenses("e1", "1", "Rent", 12.5, 1000L));
         db().storesDao().insert(new Stores("2", "Branch", false, false, 1L));
         db().documentNumberDao().insert(new DocumentNumber(7, 1));
@@ -156,30 +214,60 @@ public class SettingsTest {
     }
 
     @Test
-    public void documentHeaderSwitchOpensNewDocumentsWithTheHeader() {
+    public void documentPropertiesShapeTheListAndANewIssue() {
+        db().documentDao().insert(new Document("d1", null, 2, "", 1000L, "000001", "1", "", false));
         dashboard();
-        check(settings(DOCUMENT), R.id.swAlwaysShowDocumentHeader, true);
+        SettingsActivity document = settings(DOCUMENT);
+        check(document, R.id.swAlwaysShowDocumentHeader, true);
+        check(document, R.id.rb_unpaid, true);
+        check(document, R.id.swShowTimestamps, true);
+        document.findViewById(R.id.llOutgoing).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvColor), 2).performClick();
         backToDashboard();
 
         main.findViewById(R.id.mcvDocument).performClick();
         DocumentActivity docs = start(shadowOf(main).getNextStartedActivity(), DocumentActivity.class);
-        docs.findViewById(R.id.fabIncoming).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> !loading.isShowing());
+        View issue = row(docs.findViewById(R.id.rvDocument), 0);
+        assertEquals(Color.parseColor("#E53935"), ((ImageView) issue.findViewById(R.id.imgCircale)).getImageTintList().getDefaultColor());
+        assertTrue(((TextView) issue.findViewById(R.id.txtDocTime)).getText().toString().matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M"));
+        docs.findViewById(R.id.fabOutgoing).performClick();
         ShadowLooper.idleMainLooper();
         CommonTransactionListActivity doc = start(shadowOf(docs).getNextStartedActivity(), CommonTransactionListActivity.class);
         assertTrue(doc.findViewById(R.id.llProperties).isShown());
+        assertFalse(((CompoundButton) doc.findViewById(R.id.swPaid)).isChecked());
     }
 
     @Test
-    public void goodsQuantityDecimalsChangeTheDashboardQuantity() {
+    public void goodsPropertiesChangeTheDashboardAndTheGoodsScreens() {
+        db().groupDao().insert(new GoodsGroup("g1", null, "Tools", "", "", 0, 0));
+        db().itemMasterDao().insert(new ItemMaster("i1", null, "Bolt", "AB1", "", 2, 3, 0));
         dashboard();
+        assertFalse(saveGroup("Tools"));
+        assertFalse(saveItem("Nut", "AB1"));
+        SettingsActivity barcodes = settings(GOODS);
+        check(barcodes, R.id.swLettersInBarcode, true);
+        check(barcodes, R.id.swUniqueBarcodeItem, false);
+        backToDashboard();
+        assertTrue(saveItem("Nut", "AB1"));
         assertEquals("0.00", text(R.id.txtTotalQty));
         SettingsActivity goods = settings(GOODS);
         goods.findViewById(R.id.llNumber_of_decimal_point).performClick();
         Dialog digits = ShadowDialog.getLatestDialog();
         ((EditText) digits.findViewById(R.id.etName)).setText("0");
         digits.findViewById(R.id.btnSave).performClick();
+        check(goods, R.id.swUniqueGroupName, false);
+        check(goods, R.id.swBarcodeDisable, false);
+        check(goods, R.id.swDescriptionDisable, false);
+        check(goods, R.id.swMiniQuantityDisable, true);
         backToDashboard();
         assertEquals("0", text(R.id.txtTotalQty));
+        assertTrue(saveGroup("Tools"));
+        AddGroupItemActivity item = newItem();
+        assertFalse(visible(item.findViewById(R.id.InputEditItemBarcode)));
+        assertFalse(visible(item.findViewById(R.id.InputEditDescription)));
+        assertTrue(visible(item.findViewById(R.id.InputEditItemMiniQuantity)));
     }
 
     @Test
@@ -202,7 +290,16 @@ public class SettingsTest {
         currencies.findViewById(R.id.btnSave).performClick();
         assertEquals("€", ((TextView) price.findViewById(R.id.txtCurrencySymbol)).getText().toString());
         check(price, R.id.rb_format1, true);
+        price.findViewById(R.id.llPrice_sale).performClick();
+        ((CompoundButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_calculate_from_purchase_prise)).setChecked(true);
+        price.findViewById(R.id.llCoefficient_Sale_price).performClick();
+        Dialog coefficient = ShadowDialog.getLatestDialog();
+        ((EditText) coefficient.findViewById(R.id.etName)).setText("1.5");
+        coefficient.findViewById(R.id.btnSave).performClick();
         backToDashboard();
+        AddGroupItemActivity item = newItem();
+        ((EditText) item.findViewById(R.id.InputEditItemPurchase_price)).setText("10");
+        assertEquals("15.00", ((TextView) item.findViewById(R.id.InputEditItemSale_price)).getText().toString());
         assertEquals("€0.00", text(R.id.txtTotalValue));
         assertEquals("€0.00", text(R.id.expensesTotal));
 

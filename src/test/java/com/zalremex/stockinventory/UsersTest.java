@@ -1,5 +1,6 @@
 package com.zalremex.stockinventory;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,9 +8,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,10 +52,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -340,6 +359,225 @@ public class UsersTest {
         Intent doc = shadowOf(trx).getNextStartedActivity();
         assertEquals(CommonTransactionListActivity.class.getName(), doc.getComponent().getClassName());
         assertNotNull(doc.getParcelableExtra("DocumentCombine"));
+    }
+
+    /** Runs the list menu's Excel export with one of the dialog's options (llOpen, llShare, llSave). */
+    private static void export(UserActivity users, int option) {
+        shadowOf(users).clickMenuItem(R.id.menu_user_option);
+        ShadowLooper.idleMainLooper();
+        findInWindows(R.id.menu_export_to_excel).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    @Test
+    public void exportSharesTheWrittenSheetAndSavesItToDocuments() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreFake.class, "media");
+        db().userDao().insert(user("s1", "Nordic Parts", 2));
+        UserActivity users = open(R.id.mcvSupplier);
+
+        export(users, R.id.llShare);
+        Intent[] sent = new Intent[1];
+        settle(() -> (sent[0] = shadowOf(users).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals("application/vnd.ms-excel", sent[0].getType());
+        Uri stream = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zalremex.stockinventory.provider", stream.getAuthority());
+        // The provider's "excel" root is filesDir/CreateExcelSheet, where the sheet was written.
+        assertEquals("excel", stream.getPathSegments().get(0));
+        Workbook shared = Workbook.getWorkbook(new File(AppConstants.getRootFile(users), stream.getLastPathSegment()));
+        assertEquals("Nordic Parts", shared.getSheet(0).getCell(1, 1).getContents());
+        shared.close();
+
+        // Save goes through MediaStore into Documents/Stock Inventory; nothing is started.
+        export(users, R.id.llSave);
+        File folder = new File(AppConstants.getPublicPDFRootPath());
+        settle(() -> {
+            File[] files = folder.listFiles();
+            return files != null && files.length == 1 && files[0].length() > 0;
+        });
+        File saved = folder.listFiles()[0];
+        assertTrue(saved.getName().endsWith(users.getString(R.string.supplier) + ".xls"));
+        assertEquals(Environment.DIRECTORY_DOCUMENTS + "/Stock Inventory", MediaStoreFake.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals(saved.getName(), MediaStoreFake.values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        Workbook book = Workbook.getWorkbook(saved);
+        assertEquals("Nordic Parts", book.getSheet(0).getCell(1, 1).getContents());
+        book.close();
+        assertNull(shadowOf(users).getNextStartedActivity());
+    }
+
+    @Test
+    public void moreSheetMailsTextsAndWhatsAppsTheUser() {
+        User anna = user("c1", "Anna", 1);
+        anna.PhoneNumber = "5550100";
+        anna.Email = "anna@example.com";
+        db().userDao().insert(anna);
+        UserActivity users = open(R.id.mcvCustomer);
+
+        moreSheet(users, "Anna", R.id.sendMail);
+        Intent mail = shadowOf(users).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getSelector().getDataString());
+        assertArrayEquals(new String[]{"anna@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        // SMS starts only when some app handles smsto:.
+        moreSheet(users, "Anna", R.id.sendSms);
+        assertNull(shadowOf(users).getNextStartedActivity());
+        ResolveInfo smsApp = new ResolveInfo();
+        smsApp.activityInfo = new ActivityInfo();
+        smsApp.activityInfo.packageName = "com.example.sms";
+        smsApp.activityInfo.name = "com.example.sms.Compose";
+        shadowOf(users.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("smsto:5550100")), smsApp);
+        moreSheet(users, "Anna", R.id.sendSms);
+        Intent sms = shadowOf(users).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sms.getAction());
+        assertEquals("smsto:5550100", sms.getDataString());
+
+        // WhatsApp: a toast while it is missing, a SENDTO bound to it once installed.
+        moreSheet(users, "Anna", R.id.whatsapp);
+        assertNull(shadowOf(users).getNextStartedActivity());
+        assertEquals("Application is not currently installed.", ShadowToast.getTextOfLatestToast());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(users.getPackageManager()).installPackage(whatsApp);
+        moreSheet(users, "Anna", R.id.whatsapp);
+        Intent chat = shadowOf(users).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, chat.getAction());
+        assertEquals("smsto:5550100", chat.getDataString());
+        assertEquals("com.whatsapp", chat.getPackage());
+    }
+
+    @Test
+    public void pickFromContactsFillsTheForm() {
+        Robolectric.setupContentProvider(ContactsFake.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        UserActivity users = open(R.id.mcvCustomer);
+        users.findViewById(R.id.fabUser).performClick();
+        Intent started = shadowOf(users).getNextStartedActivity();
+        AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, started).setup().get();
+
+        add.findViewById(R.id.imgContact).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.intent.getData());
+        Uri carl = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 42);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(carl));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Carl Lund", text(add, R.id.InputEditName));
+        assertEquals("5550142", text(add, R.id.InputEditPhoneNumber));
+        assertEquals("carl@example.com", text(add, R.id.InputEditEmail));
+        assertEquals("Main St 1 Lund 22100", text(add, R.id.InputEditAddress));
+
+        shadowOf(add).clickMenuItem(R.id.menu_save);
+        User saved = db().userDao().getAllUser(1).get(0);
+        assertEquals("Carl Lund", saved.getName());
+        assertEquals("5550142", saved.getPhoneNumber());
+    }
+
+    /** The device's MediaStore for "media": an inserted row is a real file at its relative path. */
+    public static class MediaStoreFake extends ContentProvider {
+        static ContentValues values;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            MediaStoreFake.values = values;
+            File file = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            Uri row = ContentUris.withAppendedId(uri, 1);
+            // Streams, not file descriptors: closing a Robolectric ParcelFileDescriptor needs java.io opened.
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+                try {
+                    file.getParentFile().mkdirs();
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            return row;
+        }
+
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The device's contacts: one contact, id 42, with a phone, an email and a postal address. */
+    public static class ContactsFake extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (uri.equals(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 42))) {
+                MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                contact.addRow(new Object[]{42, "Carl Lund", "1"});
+                return contact;
+            }
+            boolean carl = selectionArgs != null && "42".equals(selectionArgs[0]);
+            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                return rows(carl, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, "5550142");
+            } else if (uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI)) {
+                return rows(carl, new String[]{ContactsContract.CommonDataKinds.Email.ADDRESS}, "carl@example.com");
+            } else if (uri.equals(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI)) {
+                return rows(carl, new String[]{ContactsContract.CommonDataKinds.StructuredPostal.STREET,
+                        ContactsContract.CommonDataKinds.StructuredPostal.CITY,
+                        ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE}, "Main St 1", "Lund", "22100");
+            }
+            return null;
+        }
+
+        private static Cursor rows(boolean carl, String[] columns, Object... row) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            if (carl) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Finds a view with this id in any shown window (popup windows have their own). */

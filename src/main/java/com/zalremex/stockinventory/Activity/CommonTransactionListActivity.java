@@ -589,6 +589,8 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
             }
         }
         if (itemId == R.id.menu_inside_doc_more) {
+            // optionID is the clicked view's id in pop_inside_document_menu (menuItemMissing,
+            // menuSortBy, menuListSetting, menuExportToExcel, menuHelp).
             OptionDocMenu(findViewById(item.getItemId()), optionID -> {
                 if (optionID == R.id.menuItemMissing) {
                     if (AppPref.isVisibleMissingItemAlertDialog()) {
@@ -599,10 +601,10 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                         GotoItemMissing();
                     }
                 }
-                if (optionID == R.id.menu_sort_by) {
+                if (optionID == R.id.menuSortBy) {
                     AllDialog.SortingDocumentInsideItem(mContext, object -> SortingDocumentItemList(true, isFilter ? filterItemDataList : ItemMasterList));
                 }
-                if (optionID == R.id.menu_list_setting) {
+                if (optionID == R.id.menuListSetting) {
                     boolean isSowBarcode = AppPref.isShowBarcode();
                     boolean isSowDescription = AppPref.isShowDescription();
                     boolean isSowAmount = AppPref.isShowAmountItem();
@@ -636,7 +638,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                         }
                     });
                 }
-                if (optionID == R.id.menu_export_to_excel) {
+                if (optionID == R.id.menuExportToExcel) {
                     // Export is refused for a filtered view with no lines and for a document with
                     // no lines. Otherwise the whole document is exported, not only the filtered
                     // lines.
@@ -659,7 +661,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                         OpenDialogExcel();
                     }
                 }
-                if (optionID == R.id.menu_help) {
+                if (optionID == R.id.menuHelp) {
                     Intent intent = new Intent(mContext, HelpActivity.class);
                     intent.putExtra("title", getString(R.string.document_items));
                     intent.putExtra("HelpHint", "Document_Items_Help.jpg");
