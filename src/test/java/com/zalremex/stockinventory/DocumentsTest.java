@@ -46,7 +46,6 @@ import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J7 documents: the four types with lines from the dashboard, header, lines, missing items, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,28 +73,10 @@ public class DocumentsTest {
         return AppDatabase.getAppDatabase(App.getContext());
     }
 
-    static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("screen did not finish loading");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Waits for the latest progress dialog to close. */
     static void loaded() {
         Dialog progress = ShadowDialog.getLatestDialog();
-        settle(() -> progress == null || !progress.isShowing());
+        Settle.until(() -> progress == null || !progress.isShowing());
     }
 
     static <T extends Activity> T started(Activity from, Class<T> type) {
@@ -388,6 +369,8 @@ public class DocumentsTest {
         assertEquals(2, documentRows(docs).size());
         // Only IN documents: the recycled row loses the lock.
         ((android.widget.Spinner) docs.findViewById(R.id.spinnerDocumentType)).setSelection(1);
+        // The selection is handled on the main looper: let it open its loading dialog first.
+        ShadowLooper.idleMainLooper();
         loaded();
         for (View row : rows(docs, R.id.rvDocument)) {
             assertEquals(View.GONE, row.findViewById(R.id.imgLock).getVisibility());
@@ -437,7 +420,7 @@ public class DocumentsTest {
             assertFalse(Intent.ACTION_CHOOSER.equals(next.getAction()));
         }
         Intent[] found = new Intent[1];
-        settle(() -> {
+        Settle.until(() -> {
             Intent next = shadowOf(docs).getNextStartedActivity();
             while (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) {
                 next = shadowOf(docs).getNextStartedActivity();
@@ -669,7 +652,7 @@ public class DocumentsTest {
         insideMenu(in, R.id.menuExportToExcel);
         ShadowDialog.getLatestDialog().findViewById(R.id.llOpen).performClick();
         Intent[] found = new Intent[1];
-        settle(() -> {
+        Settle.until(() -> {
             Intent next = shadowOf(in).getNextStartedActivity();
             while (next != null && !Intent.ACTION_CHOOSER.equals(next.getAction())) {
                 next = shadowOf(in).getNextStartedActivity();

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J9 expenses, from the dashboard: list with total and count, add/edit, delete, date range, sort. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,24 +66,6 @@ public class ExpensesTest {
         return AppDatabase.getAppDatabase(App.getContext());
     }
 
-    private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("screen did not finish its work");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static long day(int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
@@ -98,7 +79,7 @@ public class ExpensesTest {
         assertEquals(ExpensesActivity.class.getName(), opened.getComponent().getClassName());
         ExpensesActivity expenses = Robolectric.buildActivity(ExpensesActivity.class, opened).setup().get();
         // The progress dialog is dismissed when the io load has come back.
-        settle(() -> !AllDialog.dialog.isShowing());
+        Settle.until(() -> !AllDialog.dialog.isShowing());
         return expenses;
     }
 

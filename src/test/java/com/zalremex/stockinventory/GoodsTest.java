@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J5 goods: groups level by level, items added, edited and copied, stock, search, delete, move. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,29 +65,10 @@ public class GoodsTest {
         return AppDatabase.getAppDatabase(App.getContext());
     }
 
-    /** Runs the main looper until the io-thread work the screen started has come back. */
-    static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("screen did not finish loading");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Waits for the progress dialog the last action showed to close. */
     static void loaded() {
         Dialog progress = ShadowDialog.getLatestDialog();
-        settle(() -> progress == null || !progress.isShowing());
+        Settle.until(() -> progress == null || !progress.isShowing());
     }
 
     GoodsActivity openGoods() {

@@ -5,7 +5,6 @@ import static com.zalremex.stockinventory.DocumentsTest.deliver;
 import static com.zalremex.stockinventory.DocumentsTest.loaded;
 import static com.zalremex.stockinventory.DocumentsTest.query;
 import static com.zalremex.stockinventory.DocumentsTest.rows;
-import static com.zalremex.stockinventory.DocumentsTest.settle;
 import static com.zalremex.stockinventory.DocumentsTest.started;
 import static com.zalremex.stockinventory.DocumentsTest.text;
 import static com.zalremex.stockinventory.DocumentsTest.texts;
@@ -78,7 +77,7 @@ public class ScannerTest {
 
     /** Waits for the quantity/price dialog the scan opens, fills it and saves. */
     static void quantity(String qty, String price) {
-        settle(() -> {
+        Settle.until(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.etQuantity) != null;
         });
@@ -121,7 +120,7 @@ public class ScannerTest {
         quantity("4", "2");
         // Two items share 222: the sheet lists both and the picked one is added.
         scan(scanner, "222");
-        settle(() -> scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet") != null);
+        Settle.until(() -> scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet") != null);
         DialogFragment sheet = (DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet");
         ShadowLooper.idleMainLooper();
         RecyclerView list = sheet.getView().findViewById(R.id.rvBatchScanItem);
@@ -141,9 +140,9 @@ public class ScannerTest {
         quantity("3", "4");
         // An unknown barcode adds nothing; cancelling the sheet adds nothing.
         scan(scanner, "999");
-        settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Settle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         scan(scanner, "222");
-        settle(() -> scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet") != null);
+        Settle.until(() -> scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet") != null);
         ((DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("BottomSheet"))
                 .getView().findViewById(R.id.ivBack).performClick();
         ShadowLooper.idleMainLooper();

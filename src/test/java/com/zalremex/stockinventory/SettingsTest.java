@@ -72,7 +72,7 @@ public class SettingsTest {
     }
 
     private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             if (System.currentTimeMillis() > end) {

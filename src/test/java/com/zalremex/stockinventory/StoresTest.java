@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J4 stores: manage (add, rename, delete rules, search, sort), select, all-store quantities, picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,32 +69,13 @@ public class StoresTest {
         return AppDatabase.getAppDatabase(App.getContext());
     }
 
-    /** Runs the main looper until the io-thread work the screen started has come back. */
-    private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("screen did not finish loading");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private <T extends Activity> T open(int tile, Class<T> type) {
         main.findViewById(tile).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvStores);
-        settle(() -> list.getAdapter() != null);
+        Settle.until(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return activity;
@@ -367,7 +347,7 @@ public class StoresTest {
         Intent goodsIntent = shadowOf(main).getNextStartedActivity();
         GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, goodsIntent).setup().get();
         RecyclerView goodsList = goods.findViewById(R.id.rvGroup);
-        settle(() -> goodsList.getAdapter() != null && goodsList.getAdapter().getItemCount() > 0);
+        Settle.until(() -> goodsList.getAdapter() != null && goodsList.getAdapter().getItemCount() > 0);
         View bolt = row(goodsList, "Bolt");
         bolt.findViewById(R.id.imgItemMore).performClick();
         pickMenuItem(R.id.txtAllStoreQuantity);
@@ -376,7 +356,7 @@ public class StoresTest {
 
         AllStoresQuantitiesActivity quantities = Robolectric.buildActivity(AllStoresQuantitiesActivity.class, next).setup().get();
         RecyclerView list = quantities.findViewById(R.id.rvAllStoresQty);
-        settle(() -> list.getAdapter() != null);
+        Settle.until(() -> list.getAdapter() != null);
         relayout(list);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.toString().contains("Main Store") && shown.toString().contains("North"));

@@ -64,7 +64,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -93,24 +92,6 @@ public class UsersTest {
         return AppDatabase.getAppDatabase(App.getContext());
     }
 
-    private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("screen did not finish its work");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static User user(String id, String name, int type) {
         User user = new User(id, name);
         user.type = type;
@@ -126,7 +107,7 @@ public class UsersTest {
         opened = next;
         UserActivity users = Robolectric.buildActivity(UserActivity.class, next).setup().get();
         RecyclerView list = users.findViewById(R.id.rvUser);
-        settle(() -> list.getAdapter() != null);
+        Settle.until(() -> list.getAdapter() != null);
         return users;
     }
 
@@ -288,7 +269,7 @@ public class UsersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llOpen).performClick();
 
         List<Intent> started = new ArrayList<>();
-        settle(() -> {
+        Settle.until(() -> {
             Intent next = shadowOf(users).getNextStartedActivity();
             if (next != null) {
                 started.add(next);
@@ -347,7 +328,7 @@ public class UsersTest {
         assertEquals(UserTransactionsActivity.class.getName(), next.getComponent().getClassName());
         UserTransactionsActivity trx = Robolectric.buildActivity(UserTransactionsActivity.class, next).setup().get();
         RecyclerView list = trx.findViewById(R.id.rvUserTransactions);
-        settle(() -> list.getAdapter() != null);
+        Settle.until(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(AppConstants.getAmountWithCurrencyFormat(30.0), text(trx, R.id.txtInvoiced));
         assertEquals(AppConstants.getAmountWithCurrencyFormat(20.0), text(trx, R.id.txtPaid));
@@ -378,7 +359,7 @@ public class UsersTest {
 
         export(users, R.id.llShare);
         Intent[] sent = new Intent[1];
-        settle(() -> (sent[0] = shadowOf(users).getNextStartedActivity()) != null);
+        Settle.until(() -> (sent[0] = shadowOf(users).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_SEND, sent[0].getAction());
         assertEquals("application/vnd.ms-excel", sent[0].getType());
         Uri stream = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
@@ -392,7 +373,7 @@ public class UsersTest {
         // Save goes through MediaStore into Documents/Stock Inventory; nothing is started.
         export(users, R.id.llSave);
         File folder = new File(AppConstants.getPublicPDFRootPath());
-        settle(() -> {
+        Settle.until(() -> {
             File[] files = folder.listFiles();
             return files != null && files.length == 1 && files[0].length() > 0;
         });
