@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,7 +56,6 @@ public class GoodsTest {
     @After
     public void tearDown() throws Exception {
         CONTROLLERS.clear();
-        ShadowChoreographer.setPaused(false);
         AppReset.reset();
     }
 
@@ -84,11 +82,6 @@ public class GoodsTest {
         Intent next = shadowOf(from).peekNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        // While the item editor is open, frames are drawn only when the clock is moved: its text
-        // fields otherwise ask for a new frame on every frame and the looper never idles.
-        if (type == AddGroupItemActivity.class) {
-            ShadowChoreographer.setPaused(true);
-        }
         ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
         CONTROLLERS.put(controller.get(), controller);
         return controller.get();
@@ -105,9 +98,6 @@ public class GoodsTest {
         ActivityController<?> controller = CONTROLLERS.remove(finished);
         if (controller != null) {
             controller.pause().stop().destroy();
-        }
-        if (finished instanceof AddGroupItemActivity) {
-            ShadowChoreographer.setPaused(false);
         }
         ShadowLooper.idleMainLooper();
     }
