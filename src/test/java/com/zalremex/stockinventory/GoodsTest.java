@@ -135,12 +135,6 @@ public class GoodsTest {
         return list;
     }
 
-    static List<String> texts(View view) {
-        List<String> into = new ArrayList<>();
-        StartApp.StartPath.texts(view, into);
-        return into;
-    }
-
     /** Each row as "name qty": groups and items alike. */
     static List<String> rows(GoodsActivity goods) {
         ShadowLooper.idleMainLooper();
@@ -228,5 +222,12 @@ public class GoodsTest {
         save(goods, hammer);
         assertEquals("Hand", db().groupDao().getGroupName(stored("Hammer")[1]));
         assertEquals(List.of("Hammer 0.00"), rows(goods));
+
+        // Stock received through the item editor shows in the list; back up a level, each
+        // subgroup shows its own quantity.
+        receive(goods, "Hammer", "5", "4");
+        assertEquals(List.of("Hammer 5.00"), rows(goods));
+        back(goods);
+        assertEquals(List.of("Hand 5.00", "Power 0.00"), rows(goods));
     }
 }
