@@ -533,7 +533,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                     // search text is passed as bound arguments
                     String itemSearch = " and (ItemName like ? or ItemDescription like ? or ItemBarcode like ?) \n";
                     String likeValue = "%" + strSearch + "%";
-                    String sql = "select transactions.tranid,GroupName,transactions.doc_id,trans_datetime,ItemMaster.*,itemThumbnail,transactions.ItemQuantity from transactions\n" +
+                    String sql = "select transactions.tranid,GroupName,transactions.doc_id,trans_datetime,ItemMaster.*,itemThumbnail,transactions.ItemQuantity,transactions.SalePrice,transactions.PurchasePrice,transactions.oldQty from transactions\n" +
                             "left join ItemMaster on ItemMaster.ItemId = transactions.itemId\n" +
                             "left join GoodsGroup on GoodsGroup.GroupId = ItemMaster.GroupId\n" +
                             "LEFT JOIN (\n" +

@@ -522,9 +522,9 @@ public class ItemHistoryActivity extends BaseActivity {
             // The grant flags let the chosen viewer app read the private file through the content
             // URI.
             intentView.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intentView.setDataAndType(path, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-            startActivity(Intent.createChooser(intentView, "Open file"));
+            intentView.setDataAndType(path, "application/vnd.ms-excel");
             workbook.close();
+            startActivity(Intent.createChooser(intentView, "Open file"));
 
             if ((outputStream) != null) {
                 outputStream.close();

@@ -259,9 +259,9 @@ public class ItemGroupItemBindingImpl extends ItemGroupItemBinding {
             TextViewBindingAdapter.setText(this.mboundView8, modelItemPrice);
             TextViewBindingAdapter.setText(this.txtFolderName, groupName);
         }
-        // The mini-quantity row is only re-evaluated on a full refresh. A preference change needs
-        // invalidateAll to take effect.
-        if ((dirtyFlags & 0x4L) != 0) {
+        // The mini-quantity row is re-evaluated on every model bind, so a preference change shows
+        // when the adapter rebinds its rows.
+        if ((dirtyFlags & 0x5L) != 0) {
             // read AppPref.isShowMiniQuantity() ? @int/View.VISIBLE : @int/View.GONE
             mboundView9.setVisibility(AppPref.isShowMiniQuantity() ? View.VISIBLE : View.GONE);
         }

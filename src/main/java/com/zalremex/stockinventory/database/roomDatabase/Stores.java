@@ -11,6 +11,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Room entity stored in table DbStores. It is also Parcelable, so a store can be passed in an
  * Intent or Bundle.
@@ -152,6 +154,6 @@ public class Stores extends BaseObservable implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Stores stores = (Stores) o;
-        return this.StoreId.equals(stores.StoreId);
+        return Objects.equals(this.StoreId, stores.StoreId);
     }
 }

@@ -909,7 +909,7 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            intent.setDataAndType(uri, "application/vnd.ms-excel");
             startActivity(Intent.createChooser(intent, "Open file"));
 
             workbook.close();

@@ -880,7 +880,7 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
             // storage permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(mPath, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            intent.setDataAndType(mPath, "application/vnd.ms-excel");
             Intent in = Intent.createChooser(intent, "Open file");
             startActivity(in);
 

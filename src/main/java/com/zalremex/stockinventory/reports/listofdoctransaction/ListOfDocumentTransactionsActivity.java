@@ -981,7 +981,7 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The grant flags let the app picked from the chooser read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(path, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            intent.setDataAndType(path, "application/vnd.ms-excel");
 
             startActivity(Intent.createChooser(intent, "Open file"));
 

@@ -924,7 +924,7 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setDataAndType(
-                    uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    uri, "application/vnd.ms-excel");
             startActivity(Intent.createChooser(intent, "Open file"));
             workbook.close();
             if (outputStream != null)

@@ -1032,7 +1032,7 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
                     file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(u, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            intent.setDataAndType(u, "application/vnd.ms-excel");
             startActivity(Intent.createChooser(intent, "Open file"));
             workbook.close();
             if (outputStream != null)

@@ -991,7 +991,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             Uri uri = FileProvider.getUriForFile(this, "com.zalremex.stockinventory.provider", file);
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            i.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            i.setDataAndType(uri, "application/vnd.ms-excel");
             startActivity(Intent.createChooser(i, "Open file"));
             workbook.close();
             if (outputStream != null) {

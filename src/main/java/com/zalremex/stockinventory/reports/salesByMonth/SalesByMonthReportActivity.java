@@ -882,7 +882,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
       Uri fileUri = FileProvider.getUriForFile(SalesByMonthReportActivity.this, "com.zalremex.stockinventory.provider", file);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-      intent.setDataAndType(fileUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+      intent.setDataAndType(fileUri, "application/vnd.ms-excel");
       startActivity(Intent.createChooser(intent, "Open file"));
       workbook.close();
 

@@ -748,7 +748,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             // These flags let the chosen viewer read and write the file through the provider URI
             // without storage permission.
             intentExcel.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intentExcel.setDataAndType(pdfUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+            intentExcel.setDataAndType(pdfUri, "application/vnd.ms-excel");
             startActivity(Intent.createChooser(intentExcel, "Open file"));
             workbook.close();
             if (outputStream != null)
