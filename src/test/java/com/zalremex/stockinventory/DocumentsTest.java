@@ -625,6 +625,34 @@ public class DocumentsTest {
     }
 
     @Test
+    public void lineEditedInItsEditorWhileSearchedUpdatesTotalsAndStock() {
+        DocumentActivity docs = openDocuments();
+        CommonTransactionListActivity in = newDocument(docs, R.id.fabIncoming, -1);
+        addLines(in, "Apple", "2", "2", "Pear", "3", "5");
+        shadowOf(in).clickMenuItem(R.id.menu_search);
+        ((EditText) in.findViewById(R.id.et_search)).setText("pe");
+        in.findViewById(R.id.search).performClick();
+        loaded();
+        assertEquals(List.of("Pear"), lineNames(in));
+        line(in, "Pear").findViewById(R.id.mcvGoodsItem).performClick();
+        com.zalremex.stockinventory.Activity.AddGroupItemActivity edit =
+                started(in, com.zalremex.stockinventory.Activity.AddGroupItemActivity.class);
+        // Only the quantity changes: the line keeps its prices.
+        assertEquals("5.00", text(edit, R.id.InputEditDocPurchasePrice));
+        ((EditText) edit.findViewById(R.id.InputEditItemQuantity)).setText("7");
+        shadowOf(edit).clickMenuItem(R.id.menu_save);
+        deliver(in, edit);
+        assertEquals("7.00", ((TextView) line(in, "Pear").findViewById(R.id.itemQuantity)).getText().toString());
+        assertEquals("QTY: 9.00", text(in, R.id.txtDocQtyTotal));
+        assertEquals("TOTAL: 39.00", text(in, R.id.txtDocAmount).replace("$", ""));
+        close(docs, in);
+
+        assertEquals(List.of("apple|2|2", "pear|7|5"), query("select ItemId, ItemQuantity, PurchasePrice from Transactions order by ItemId"));
+        backToDashboard(docs);
+        assertEquals("9.00 | 39.00 | 1", dashboard().replace("$", ""));
+    }
+
+    @Test
     public void linesSortListSettingsAndExcelFromInsideTheDocument() {
         DocumentActivity docs = openDocuments();
         CommonTransactionListActivity in = newDocument(docs, R.id.fabIncoming, -1);

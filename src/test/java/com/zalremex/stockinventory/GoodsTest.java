@@ -87,7 +87,7 @@ public class GoodsTest {
         return controller.get();
     }
 
-    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+    static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     /** Hands the finished screen's result to the screen that started it. */
     static void deliver(Activity from, Activity finished) {

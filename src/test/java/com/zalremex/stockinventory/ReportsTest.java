@@ -260,7 +260,9 @@ public class ReportsTest {
     /** Excel menu entry: the file's name, then the sheet's rows as tab-joined cell texts. */
     private static List<String> excel(Activity report) throws Exception {
         report.onOptionsItemSelected(new RoboMenuItem(R.id.menu_excel));
-        await(() -> shadowOf(report).getNextStartedActivity() != null);
+        Intent[] open = new Intent[1];
+        await(() -> (open[0] = shadowOf(report).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.ms-excel", ((Intent) open[0].getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         File[] files = new File(AppConstants.getRootFile(report)).listFiles();
         assertEquals(1, files.length);
         Workbook workbook = Workbook.getWorkbook(files[0]);

@@ -2,6 +2,7 @@ package com.zalremex.stockinventory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import com.zalremex.stockinventory.Activity.AddGroupActivity;
 import com.zalremex.stockinventory.Activity.AddGroupItemActivity;
 import com.zalremex.stockinventory.Activity.CommonTransactionListActivity;
 import com.zalremex.stockinventory.Activity.DocumentActivity;
+import com.zalremex.stockinventory.Activity.GoodsActivity;
 import com.zalremex.stockinventory.Activity.MainActivity;
 import com.zalremex.stockinventory.Activity.PremiumActivity;
 import com.zalremex.stockinventory.Activity.SettingsActivity;
 import com.zalremex.stockinventory.Activity.SettingsListActivity;
+import com.zalremex.stockinventory.Activity.TransactionsActivity;
 import com.zalremex.stockinventory.Utility.App;
 import com.zalremex.stockinventory.Utility.AppPref;
 import com.zalremex.stockinventory.Utility.Currency;
@@ -36,6 +39,7 @@ import com.zalremex.stockinventory.database.roomDatabase.Expenses;
 import com.zalremex.stockinventory.database.roomDatabase.GoodsGroup;
 import com.zalremex.stockinventory.database.roomDatabase.ItemMaster;
 import com.zalremex.stockinventory.database.roomDatabase.Stores;
+import com.zalremex.stockinventory.database.roomDatabase.Transactions;
 import com.zalremex.stockinventory.model.CurrencyModel;
 
 import org.junit.After;
@@ -64,6 +68,7 @@ public class SettingsTest {
     @After
     public void tearDown() throws Exception {
         SettingsPlayStore.reset();
+        GoodsTest.CONTROLLERS.clear();
         AppReset.reset();
     }
 
@@ -221,6 +226,7 @@ public class SettingsTest {
         check(document, R.id.swAlwaysShowDocumentHeader, true);
         check(document, R.id.rb_unpaid, true);
         check(document, R.id.swShowTimestamps, true);
+        check(document, R.id.swShowTotalDocument, false);
         document.findViewById(R.id.llOutgoing).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rvColor), 2).performClick();
         backToDashboard();
@@ -237,6 +243,7 @@ public class SettingsTest {
         CommonTransactionListActivity doc = start(shadowOf(docs).getNextStartedActivity(), CommonTransactionListActivity.class);
         assertTrue(doc.findViewById(R.id.llProperties).isShown());
         assertFalse(((CompoundButton) doc.findViewById(R.id.swPaid)).isChecked());
+        assertFalse(doc.findViewById(R.id.llDocumentTotal).isShown());
     }
 
     @Test
@@ -268,6 +275,47 @@ public class SettingsTest {
         assertFalse(visible(item.findViewById(R.id.InputEditItemBarcode)));
         assertFalse(visible(item.findViewById(R.id.InputEditDescription)));
         assertTrue(visible(item.findViewById(R.id.InputEditItemMiniQuantity)));
+    }
+
+    /** Goods, the item's editor, its issue button and TransactionsActivity; back to the dashboard. */
+    private String issue(String name, String quantity) {
+        main.findViewById(R.id.mcvGoods).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, request).setup().get();
+        DocumentsTest.loaded();
+        AddGroupItemActivity item = GoodsTest.openItem(goods, name);
+        item.findViewById(R.id.imgIssue).performClick();
+        TransactionsActivity transaction = GoodsTest.started(item, TransactionsActivity.class);
+        GoodsTest.type(transaction, R.id.InputEditQuantity, quantity);
+        shadowOf(transaction).clickMenuItem(R.id.menu_save);
+        GoodsTest.deliver(item, transaction);
+        TextView snack = item.findViewById(R.id.tvsnack);
+        item.onBackPressed();
+        GoodsTest.deliver(goods, item);
+        goods.onBackPressed();
+        shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        return snack == null ? null : snack.getText().toString();
+    }
+
+    @Test
+    public void negativeQuantityRefusesAnIssueAboveTheStockUntilSwitchedOn() {
+        db().itemMasterDao().insert(new ItemMaster("i1", null, "Bolt", "AB1", "", 2, 3, 0));
+        db().documentDao().insert(new Document("d1", null, 1, "", 1000L, "000001", "1", "", false));
+        db().transactionsDao().insert(new Transactions("t1", "d1", "i1", 2, 0, 1000L, "1", "", 2, 3));
+        dashboard();
+        assertEquals("The quantity of Bolt would become negative.", issue("Bolt", "5"));
+        assertEquals(List.of("1"), DocumentsTest.query("select count(*) from Document"));
+        assertEquals("2.00", text(R.id.txtTotalQty));
+
+        SettingsActivity goods = settings(GOODS);
+        assertFalse(((CompoundButton) goods.findViewById(R.id.swAllowNegativeQuantity)).isChecked());
+        check(goods, R.id.swAllowNegativeQuantity, true);
+        backToDashboard();
+        assertNull(issue("Bolt", "5"));
+        assertEquals(List.of("2|5"), DocumentsTest.query("select DocumentType, ItemQuantity from Document d"
+                + " join Transactions t on t.Doc_Id = d.DocumentId where DocumentType = 2"));
+        assertEquals("-3.00", text(R.id.txtTotalQty));
     }
 
     @Test
