@@ -60,15 +60,6 @@ public class GoodsExportTest {
         AppReset.reset();
     }
 
-    GoodsActivity openGoods() {
-        main.findViewById(R.id.mcvGoods).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodsActivity.class.getName(), next.getComponent().getClassName());
-        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, next).setup().get();
-        loaded();
-        return goods;
-    }
-
     /** Tools / Hand / Hammer, with 5 received at 4 in the current store; left inside Hand. */
     static void hammer(GoodsActivity goods) {
         addGroup(goods, "Tools");
@@ -94,7 +85,7 @@ public class GoodsExportTest {
 
     @Test
     public void historyAndAllStoreQuantitiesOfAnItemStockedInTwoStores() throws Exception {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         hammer(goods);
         // A second store holds 3 more through its own incoming document.
         String id = stored("Hammer")[0];
@@ -137,7 +128,7 @@ public class GoodsExportTest {
 
     @Test
     public void shareSendsTheChosenItemDetails() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         hammer(goods);
         rowMenu(goods, R.id.txtItemShare);
         Dialog share = ShadowDialog.getLatestDialog();
@@ -187,7 +178,7 @@ public class GoodsExportTest {
     @Test
     public void excelExportOpensSharesAndSavesTheWrittenSheet() throws Exception {
         Robolectric.setupContentProvider(UsersTest.MediaStoreFake.class, "media");
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         hammer(goods);
 
         export(goods, R.id.llOpen);
@@ -216,7 +207,7 @@ public class GoodsExportTest {
 
     @Test
     public void backInDocumentModeReturnsTheAddedLineAtOnce() {
-        GoodsActivity setup = openGoods();
+        GoodsActivity setup = openGoods(main);
         hammer(setup);
         main.findViewById(R.id.mcvDocument).performClick();
         DocumentActivity docs = DocumentsTest.started(main, DocumentActivity.class);

@@ -1,6 +1,7 @@
 package com.zalremex.stockinventory;
 
 import static com.zalremex.stockinventory.DocumentsTest.query;
+import static com.zalremex.stockinventory.DocumentsTest.text;
 import static com.zalremex.stockinventory.GoodsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,18 +72,9 @@ public class GoodsItemTest {
         AppReset.reset();
     }
 
-    GoodsActivity openGoods() {
-        main.findViewById(R.id.mcvGoods).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodsActivity.class.getName(), next.getComponent().getClassName());
-        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, next).setup().get();
-        loaded();
-        return goods;
-    }
-
     /** Goods list opened inside Tools / Hand. */
     GoodsActivity inHand() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         addGroup(goods, "Tools");
         openGroup(goods, "Tools");
         addGroup(goods, "Hand");
@@ -93,10 +85,6 @@ public class GoodsItemTest {
     static void ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static List<String> shown(View view, List<String> into) {

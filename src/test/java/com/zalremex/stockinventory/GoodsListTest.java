@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
@@ -52,15 +51,6 @@ public class GoodsListTest {
     public void tearDown() throws Exception {
         GoodsTest.CONTROLLERS.clear();
         AppReset.reset();
-    }
-
-    GoodsActivity openGoods() {
-        main.findViewById(R.id.mcvGoods).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodsActivity.class.getName(), next.getComponent().getClassName());
-        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, next).setup().get();
-        loaded();
-        return goods;
     }
 
     static void item(GoodsActivity goods, String name, String barcode, String description) {
@@ -108,7 +98,7 @@ public class GoodsListTest {
 
     @Test
     public void eachSearchModeFindsOnlyItsField() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         item(goods, "Crate 42", "100", "wood");
         item(goods, "Bolt", "9420", "steel");
         item(goods, "Nut", "300", "size 42");
@@ -127,7 +117,7 @@ public class GoodsListTest {
 
     @Test
     public void sortGroupsMinQuantityAndListSettingsChangeTheList() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         addGroup(goods, "Hall");
         addGroup(goods, "Yard");
         openGroup(goods, "Hall");
@@ -182,7 +172,7 @@ public class GoodsListTest {
 
     @Test
     public void multiSelectDeletesExactlyTheTickedItems() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         item(goods, "Apple", "1", "");
         item(goods, "Fig", "2", "");
         item(goods, "Pear", "3", "");
@@ -215,7 +205,7 @@ public class GoodsListTest {
 
     @Test
     public void moveSendsTheTickedItemToTheGroupPicked() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         addGroup(goods, "Store");
         addGroup(goods, "Depot");
         openGroup(goods, "Depot");
@@ -250,7 +240,7 @@ public class GoodsListTest {
 
     @Test
     public void groupIsRenamedDeletedAndHomeReturnsToTheRoot() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         addGroup(goods, "Tools");
         openGroup(goods, "Tools");
         addGroup(goods, "Hand");

@@ -69,7 +69,7 @@ public class GoodsTest {
         Settle.until(() -> progress == null || !progress.isShowing());
     }
 
-    GoodsActivity openGoods() {
+    static GoodsActivity openGoods(MainActivity main) {
         main.findViewById(R.id.mcvGoods).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), next.getComponent().getClassName());
@@ -207,7 +207,7 @@ public class GoodsTest {
 
     @Test
     public void groupsNestTwoLevelsAndAnItemIsAddedInTheInnerOne() {
-        GoodsActivity goods = openGoods();
+        GoodsActivity goods = openGoods(main);
         addGroup(goods, "Tools");
         assertEquals(List.of("Tools 0.00"), rows(goods));
 
