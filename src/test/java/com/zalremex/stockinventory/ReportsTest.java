@@ -389,8 +389,11 @@ public class ReportsTest {
         Calendar sold = Calendar.getInstance();
         sold.add(Calendar.DATE, -2);
         AppDatabase db = AppDatabase.getAppDatabase(App.getContext());
-        db.documentDao().insert(new Document("d3", "c1", 2, "", sold.getTimeInMillis(), "3", "1", "", false));
+        // One paid sale of two lines at different prices, and an expense, on the same day.
+        db.documentDao().insert(new Document("d3", "c1", 2, "", sold.getTimeInMillis(), "3", "1", "", true));
         db.transactionsDao().insert(new Transactions("t5", "d3", "i1", 1, 0, sold.getTimeInMillis(), "1", "", 4, 10));
+        db.transactionsDao().insert(new Transactions("t6", "d3", "i2", 2, 0, sold.getTimeInMillis(), "1", "", 6, 12));
+        db.expensDao().insert(new Expenses("e4", "1", "Fuel", 5, sold.getTimeInMillis()));
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DATE, -3);
         Calendar to = Calendar.getInstance();
@@ -402,10 +405,12 @@ public class ReportsTest {
         assertEquals(money(
                 "Date\tQty\tAmount\tCost\tPaid\tProfit\tMarkup\tMargin %\tExpenses\tNet Profit",
                 day(from.getTimeInMillis(), "dd/MM/yyyy") + zero,
-                day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t1.00\t~10.00\t~4.00\t~0.00\t~6.00\t150.00\t60.00\t~0.00\t~6.00",
+                day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~5.00\t~13.00",
                 day(to.getTimeInMillis(), "dd/MM/yyyy") + zero,
-                "TOTAL:\t1.00\t~10.00\t~4.00\t~0.00\t~6.00\t150.00\t60.00\t~0.00\t~6.00"), rows);
+                "TOTAL:\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~5.00\t~13.00"), rows);
         List<String> excel = excel(report);
+        assertEquals(money(day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t52.94\t112.50\t~5.00\t~13.00").get(0),
+                excel.get(excel.size() - 3));
         assertEquals(money(day(to.getTimeInMillis(), "dd/MM/yyyy") + "\t0.00\t~0.00\t~0.00\t~0.00\t~0.00\t0.00\t0.00\t~0.00\t~0.00").get(0),
                 excel.get(excel.size() - 2));
 

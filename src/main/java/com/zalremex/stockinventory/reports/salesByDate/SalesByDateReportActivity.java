@@ -171,17 +171,17 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         String StoreFilter = !objStores.getStoreId().equals("0") ? " AND Document.StoreId ='" + objStores.StoreId + "' " : "";
 
         /*Sales List*/
-        String query = "SELECT month as date, totalQty, totalAmount, totalCost, Paid, profit, margin, markup, ifnull(sum(ExpenseAmount),0)ExpenseAmount, netProfit, intDate\n" +
+        String query = "SELECT month as date, sum(totalQty)totalQty, sum(totalAmount)totalAmount, sum(totalCost)totalCost, sum(Paid)Paid, sum(profit)profit, sum(margin)margin, sum(markup)markup, ifnull(sum(ExpenseAmount),0)ExpenseAmount, sum(netProfit)netProfit, intDate\n" +
                 "FROM (\n" +
                 "\tSELECT month,totalQty,totalAmount,totalCost,Paid,profit,ifnull(round(((profit/totalAmount) * 100.0),2),0) margin,ifnull(round(((profit/totalCost) * 100.0),2),0) markup,\n" +
                 "\tifnull((ExpenseAmount),0)ExpenseAmount,(ifnull(profit,0) - ifnull(ExpenseAmount,0)) netProfit,intDate\n" +
                 "\tFROM (\n" +
                 "\t\tSELECT  month,(totalQty)totalQty,(totalAmount) totalAmount,totalCost,Paid,(totalAmount-totalCost)profit,ExpenseAmount,intDate\n" +
                 "\t\tFROM (\n" +
-                "\t\t\tSELECT DocMth month,ifnull(ItemQty,0) totalQty, (ifnull(ItemQty,0) *  SalePrice) totalAmount,(ifnull(ItemQty,0) *  PurchasePrice) totalCost,ifnull(ItemQty*paidPrice,0) Paid,ExpenseAmount,intDate\n" +
+                "\t\t\tSELECT DocMth month,ifnull(ItemQty,0) totalQty, totalAmount,totalCost,Paid,ExpenseAmount,intDate\n" +
                 "\t\t\tFROM (\n" +
                 "\t\t\t\t\tSELECT strftime('%d/%m/%Y',date(Document.DocumentDateTime/1000,'unixepoch','localtime')) DocMth,strftime('%Y%m%d',date(Document.DocumentDateTime/1000,'unixepoch','localtime')) intDate,ItemMaster.ItemName,Transactions.SalePrice,Transactions.PurchasePrice,sum(ifnull(ItemQuantity,0)) as ItemQty,\n" +
-                "\t\t\t\t\tifnull(sum(case when isPaid == 1 THEN PurchasePrice ELSE 0 END),0) paidPrice,0 ExpenseAmount\n" +
+                "\t\t\t\t\tsum(ifnull(ItemQuantity,0) *  SalePrice) totalAmount,sum(ifnull(ItemQuantity,0) *  PurchasePrice) totalCost,sum(ifnull(ItemQuantity*ifnull((case when isPaid == 1 THEN PurchasePrice ELSE 0 END),0),0)) Paid,0 ExpenseAmount\n" +
                 "\t\t\t\t\tFROM ItemMaster\n" +
                 "\t\t\t\t\tLEFT JOIN Transactions on ItemMaster.ItemId = Transactions.ItemId \n" +
                 "\t\t\t\t\tLEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id "+(!objStores.getStoreId().equals("0") ? " and CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END = '" + objStores.StoreId + "' " : "") +
@@ -203,10 +203,11 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                 "order by intDate asc";
 
         // The query gives one row per local calendar day. Sales documents (DocumentType '2') are
-        // summed per day, and expenses are summed per day in a separate branch. UNION ALL and the
-        // outer group by on the dd/MM/yyyy string merge both into one row for a day that has sales
-        // and expenses. Millisecond timestamps are divided by 1000 for SQLite's 'unixepoch', and
-        // 'localtime' puts the day boundary in the device time zone. Margin is profit/amount*100
+        // summed per day line by line (quantity x that line's price), and expenses are summed per
+        // day in a separate branch. UNION ALL and the outer group by on the dd/MM/yyyy string sum
+        // both into one row for a day that has sales and expenses, so its net profit is the day's
+        // profit less the day's expenses. Millisecond timestamps are divided by 1000 for SQLite's
+        // 'unixepoch', and 'localtime' puts the day boundary in the device time zone. Margin is profit/amount*100
         // and markup is profit/cost*100, both rounded to 2 places. SQLite yields NULL on division
         // by zero, and ifnull turns that into 0. Example: amount 250 and cost 200 give profit 50,
         // margin 20.00 and markup 25.00.
