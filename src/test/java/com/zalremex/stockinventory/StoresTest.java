@@ -265,6 +265,11 @@ public class StoresTest {
         db().storesDao().setDefaultStoreTrue(north.getStoreId());
         AppPref.setCurrentStore(north);
         db().expensDao().insert(new Expenses("e1", north.getStoreId(), "Rent", 50, 1000L));
+        // Main Store holds 12 Bolt at 2; the dashboard shows North, selected, with its expense
+        db().itemMasterDao().insert(new ItemMaster("i1", null, "Bolt", "", "", 2, 3, 0));
+        receive(stored("Main Store"), "i1", 12);
+        main.findViewById(R.id.mcvStoreSelect).performClick();
+        shadowOf(main).receiveResult(new Intent(main, StoresSelectionActivity.class), Activity.RESULT_OK, null);
         manage = open(R.id.mcvStoresManage, StoresManageActivity.class);
         list = manage.findViewById(R.id.rvStores);
         delete(list, "North");
@@ -278,6 +283,13 @@ public class StoresTest {
             assertEquals("0", expense.getString(0));
         }
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
+        // back on the dashboard: Main Store's name and figures
+        manage.finish();
+        shadowOf(main).receiveResult(new Intent(main, StoresManageActivity.class), Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Main Store", "12.00", "24.00$", "$0.00", "1"), java.util.stream.Stream.of(R.id.txtStoreName,
+                R.id.txtTotalQty, R.id.txtTotalValue, R.id.expensesTotal, R.id.documentCount)
+                .map(id -> ((TextView) main.findViewById(id)).getText().toString()).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

@@ -189,6 +189,7 @@ public class UsersTest {
         users.findViewById(R.id.fabUser).performClick();
         Intent started = shadowOf(users).getNextStartedActivity();
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, started).setup().get();
+        assertEquals("Add supplier", text(add, R.id.toolbarTitle));
 
         shadowOf(add).clickMenuItem(R.id.menu_save);
         assertFalse(add.isFinishing());
@@ -221,6 +222,7 @@ public class UsersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Used Supplier"), rowNames(users));
         assertEquals(1, db().userDao().getAllUser(2).size());
+        assertTrue(text(users, R.id.txtNumberOfLine).endsWith(" : 1"));
 
         users.finish();
         shadowOf(main).receiveResult(opened, Activity.RESULT_CANCELED, null);

@@ -354,6 +354,11 @@ public class MainActivity extends BaseActivity {
                 if (result.getResultCode() == RESULT_OK) {
                     stores = AppPref.getCurrentStore();
                     binding.txtStoreName.setText(stores.getStoreName());
+                    setData();
+                    Constant.REFRESH_GOODS_AMOUNT = true;
+                    Constant.REFRESH_DOCUMENTS_COUNT = true;
+                    Constant.REFRESH_EXPENSES = true;
+                    refreshDashboard();
                 }
             });
         });

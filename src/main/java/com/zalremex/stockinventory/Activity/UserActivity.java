@@ -275,6 +275,7 @@ public class UserActivity extends BaseActivity {
                                                     binding.nodata.nodata.setVisibility(AllUser.size() > 0 ? View.GONE : View.VISIBLE);
                                                 }
                                             }
+                                            getTotalUser(AllUser);
                                         }
 
                                         @Override
