@@ -206,8 +206,8 @@ public class AddUserActivity extends BaseActivity implements EasyPermissions.Per
                             if (emails.moveToFirst()) {
                                 String emailAddress1 = emails.getString(emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.ADDRESS));
                                 binding.InputEditEmail.setText(TextUtils.isEmpty(emailAddress1) ? "" : emailAddress1);
-                                emails.close();
                             }
+                            emails.close();
                         }
 
                         Cursor addr = getContentResolver().query(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI,
@@ -220,6 +220,7 @@ public class AddUserActivity extends BaseActivity implements EasyPermissions.Per
                             city = addr.getString(addr.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.CITY));
                             post = addr.getString(addr.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE));
                         }
+                        addr.close();
 
                         // Null or empty parts become "" so the joined address never contains
                         // "null". The parts are always joined with single spaces, so a contact
@@ -234,8 +235,8 @@ public class AddUserActivity extends BaseActivity implements EasyPermissions.Per
                             post = "";
                         }
                         binding.InputEditAddress.setText(street + " " + city + " " + post);
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             }
         });
