@@ -494,25 +494,26 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
 
     //Get All Document Item List
     public void getData() {
-        // The list is cleared and refilled on an io thread. The adapter only gets the list
-        // afterwards on the main thread, so the sort here skips the notify. Images are loaded with
+        // The lines are loaded into a new list on an io thread and copied into ItemMasterList on
+        // the main thread, so the sort here skips the notify. Images are loaded with
         // one query per line. The totals bar shows the document's stored quantity, not a fresh
         // sum.
         AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
-                    ItemMasterList.clear();
-                    ItemMasterList.addAll(database.documentDao().getDocumentWiseItem(documentCombine.getDocumentId()));
+                    List<Object> list = new ArrayList<>(database.documentDao().getDocumentWiseItem(documentCombine.getDocumentId()));
                     // The unchecked cast assumes the DAO returns only ItemCombine. Any other
                     // element throws ClassCastException here.
-                    for (ItemCombine item : (List<ItemCombine>) (List<?>) ItemMasterList) {
+                    for (ItemCombine item : (List<ItemCombine>) (List<?>) list) {
                         item.setItemImages(database.itemImagesDao().getItemImages(item.getItemMaster().getItemId()));
                     }
-                    SortingDocumentItemList(false, ItemMasterList);
-                    return true;
+                    SortingDocumentItemList(false, list);
+                    return list;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
+                .subscribe(list -> {
                     AllDialog.dismissDialog();
+                    ItemMasterList.clear();
+                    ItemMasterList.addAll(list);
                     adapter.setObjectList(ItemMasterList);
                     binding.nodata.nodata.setVisibility(ItemMasterList.size() > 0 ? View.GONE : View.VISIBLE);
                     totalDocumentLineAmount(documentCombine.getItemQuantity());
@@ -529,7 +530,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         if (TextUtils.isEmpty(strSearch))
             return;
         AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
-                    filterItemDataList.clear();
+                    List<Object> list = new ArrayList<>();
                     // search text is passed as bound arguments
                     String itemSearch = " and (ItemName like ? or ItemDescription like ? or ItemBarcode like ?) \n";
                     String likeValue = "%" + strSearch + "%";
@@ -544,14 +545,16 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
                             "where transactions.doc_id='" + documentCombine.getDocumentId() + "'\n" +
                             itemSearch +
                             "order by transactions.trans_datetime DESC";
-                    filterItemDataList.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(sql, new Object[]{likeValue, likeValue, likeValue})));
-                    SortingDocumentItemList(false, filterItemDataList);
-                    return true;
+                    list.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(sql, new Object[]{likeValue, likeValue, likeValue})));
+                    SortingDocumentItemList(false, list);
+                    return list;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
+                .subscribe(list -> {
                     AllDialog.dismissDialog();
+                    filterItemDataList.clear();
+                    filterItemDataList.addAll(list);
                     adapter.setObjectList(filterItemDataList);
                     binding.nodata.nodata.setVisibility(filterItemDataList.size() > 0 ? View.GONE : View.VISIBLE);
 
@@ -1412,22 +1415,29 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
 
     /**
      * The workbook must be written before it is closed, and the stream is closed after the
-     * workbook; then an open or share goes ahead. The snackbar's VIEW action opens uri, which
-     * only the save branch of initExcel assigns.
+     * workbook; then an open or share goes ahead. A failed write shows failed_to_export and
+     * nothing is opened or shared. Only a save shows the snackbar; its VIEW action opens uri,
+     * which only the save branch of initExcel assigns.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
-            Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG).setAction("VIEW", view -> {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setDataAndType(uri, "application/vnd.ms-excel");
-                startActivity(Intent.createChooser(intent, "Open Report Using"));
-            }).show();
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else if (actionType == 2) {
+                Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG).setAction("VIEW", view -> {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(uri, "application/vnd.ms-excel");
+                    startActivity(Intent.createChooser(intent, "Open Report Using"));
+                }).show();
+            }
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
@@ -1435,7 +1445,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         } catch (IOException | WriteException e) {
             e.printStackTrace();
         }
-        if (actionType == 0 || actionType == 1) {
+        if (written && (actionType == 0 || actionType == 1)) {
             openOrShareExcel();
         }
     }
