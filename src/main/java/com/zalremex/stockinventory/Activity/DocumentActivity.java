@@ -723,6 +723,11 @@ public class DocumentActivity extends BaseActivity {
                             .subscribe(aBoolean -> {
 
                                 AllDialog.dismissDialog();
+                                binding.etSearch.setText("");
+                                binding.etSearchByRange.setText("");
+                                calStart = 0L;
+                                calEnd = 0L;
+                                isFilter = false;
                                 SortingDocumentList(false, documentCombineList);
                                 adapter.setDocumentListAdapter(documentCombineList);
                                 binding.nodata.nodata.setVisibility(documentCombineList.size() > 0 ? View.GONE : View.VISIBLE);
@@ -933,9 +938,9 @@ public class DocumentActivity extends BaseActivity {
             isFound = true;
         } else if (filterBy == 2 && mDocumentCombine.getDocumentNumber().toLowerCase().contains(SearchValue)) {
             isFound = true;
-        } else if (filterBy == 3 && mDocumentCombine.getComments().toLowerCase().contains(SearchValue)) {
+        } else if (filterBy == 3 && !TextUtils.isEmpty(mDocumentCombine.getComments()) && mDocumentCombine.getComments().toLowerCase().contains(SearchValue)) {
             isFound = true;
-        } else if (filterBy == 4 && mDocumentCombine.getUserName().toLowerCase().contains(SearchValue)) {
+        } else if (filterBy == 4 && !TextUtils.isEmpty(mDocumentCombine.getUserName()) && mDocumentCombine.getUserName().toLowerCase().contains(SearchValue)) {
             isFound = true;
         }
         return isFound;
@@ -1232,6 +1237,10 @@ public class DocumentActivity extends BaseActivity {
         Constant.REFRESH_GOODS_AMOUNT = true;
         Constant.REFRESH_DOCUMENTS_COUNT = true;
         DocumentCombine mDocumentCombine = intent.getParcelableExtra("DocumentCombine");
+        int selectedType = binding.spinnerDocumentType.getSelectedItemPosition();
+        if (selectedType != 0 && selectedType != mDocumentCombine.getDocumentType()) {
+            return;
+        }
         int position = IntStream.range(0, documentCombineList.size())
                 .filter(j -> documentCombineList.get(j).getDocumentId().equals(mDocumentCombine.getDocumentId()))
                 .findFirst().orElse(-1);
@@ -1630,15 +1639,16 @@ public class DocumentActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+        final Uri viewUri = actionType == 2 ? uri : FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
         try {
             Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG)
                     .setAction("VIEW", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // VIEW opens whatever content URI the uri field holds.
+                            // VIEW opens the content URI of the workbook just written.
                             Intent openFile = new Intent(Intent.ACTION_VIEW);
                             openFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            openFile.setDataAndType(uri, "application/vnd.ms-excel");
+                            openFile.setDataAndType(viewUri, "application/vnd.ms-excel");
                             startActivity(Intent.createChooser(openFile, "Open Report Using"));
                         }
                     })
