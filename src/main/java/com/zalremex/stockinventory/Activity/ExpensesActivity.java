@@ -47,6 +47,7 @@ public class ExpensesActivity extends BaseActivity {
 
     List<ExpensesCombine> allExpensesList = new ArrayList<>();
     List<ExpensesCombine> filterExpensesList = new ArrayList<>();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -67,16 +68,14 @@ public class ExpensesActivity extends BaseActivity {
         setRecyclerView();
         AllDialog.DataListProgressDialog(mContext, () -> {
 
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
-            // The store's expenses are read on the io scheduler. The adapter, empty view and
+            // The store's expenses are read on the io scheduler. The list, adapter, empty view and
             // totals are only touched back on the main thread.
-            compositeDisposable.add(Observable.fromCallable(() -> {
-                allExpensesList.clear();
-                allExpensesList.addAll(database.expensDao().getAllExpenses(prefStores.getStoreId()));
-                return true;
-            }).subscribeOn(Schedulers.io())
+            compositeDisposable.add(Observable.fromCallable(() -> database.expensDao().getAllExpenses(prefStores.getStoreId()))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(success -> {
+                    .subscribe(loadedList -> {
+                        allExpensesList.clear();
+                        allExpensesList.addAll(loadedList);
                         SortingExpensesList(false, allExpensesList);
                         AllDialog.dismissDialog();
                         adapter.setExpensesListAdapter(allExpensesList);
@@ -273,6 +272,12 @@ public class ExpensesActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     public void onActivityResultData(Intent data, boolean isAddNew) {
