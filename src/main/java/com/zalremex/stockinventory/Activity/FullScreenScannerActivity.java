@@ -210,7 +210,7 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
                 "                        select ItemId,Document.StoreId,ifnull(sum(ItemQuantity),0) transfer from Transactions\n" +
                 "                        LEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id\n" +
                 "                        where DocumentType = 3  \n" +
-                "                        group by ItemId\n" +
+                "                        group by ItemId" + (stores.getStoreId().equals("0") ? "" : ", Document.StoreId") + "\n" +
                 "        ) AS TF On  TF.Itemid = Transactions.ItemId " + filterStock +
                 "        where 1=1   " + (TextUtils.isEmpty(barcodeItem) ? "" : " AND ItemMaster.ItemBarcode=? ") +
                 "        group by ItemMaster.ItemId\n" +
@@ -339,12 +339,13 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
     }
 
     /**
-     * Re-registers this activity as the handler, starts the camera and resumes the preview so the
-     * next barcode is delivered.
+     * Re-registers this activity as the handler, stops and restarts the camera and resumes the
+     * preview so the next barcode is delivered.
      */
     public void startScan() {
         if (mScannerView != null) {
             mScannerView.setResultHandler(this);
+            mScannerView.stopCamera();
             mScannerView.startCamera();
             rescan();
         }
