@@ -74,8 +74,7 @@ public class GeneratedReportsActivity extends BaseActivity {
         // Loading runs on an io thread behind the progress dialog. The adapter is only attached
         // once the list is filled and sorted, so it never sees a partly built list.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
-            compositeDisposable.add(
+            disposable.add(
                     io.reactivex.Observable.fromCallable(() -> {
                                 getFilePath();
                                 sortReportFile();
@@ -109,6 +108,7 @@ public class GeneratedReportsActivity extends BaseActivity {
                 // A null or empty cursor leaves the list empty, and the "no records" view is then
                 // shown.
                 if (cursor == null || cursor.getCount() <= 0) {
+                    if (cursor != null) cursor.close();
                     return;
                 }
                 if (cursor.moveToFirst()) {
@@ -127,6 +127,7 @@ public class GeneratedReportsActivity extends BaseActivity {
                         reportsList.add(new FileModel(uri, filepath, fileName, fileSize, lastModifiedDate, true));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             } else {
                 path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DOCUMENTS + File.separator + Constant.SM_DIRECTORY;
                 File f = new File(path);
@@ -280,11 +281,13 @@ public class GeneratedReportsActivity extends BaseActivity {
 
                             String[] selArgs = {reportsList.get(position).getFileName()};
                             // Deletes by MediaStore Uri with the display name as an extra filter.
-                            // The list entry is removed whatever row count the resolver returns.
-                            resolver.delete(reportsList.get(position).getUri(), MediaStore.MediaColumns.DISPLAY_NAME + "=?", selArgs);
-                            reportsList.remove(position);
-                            adapter.notifyItemRemoved(position);
-                            AppConstants.showSnackBar(GeneratedReportsActivity.this, "File deleted.");
+                            // The list entry is removed only when the resolver deletes a row.
+                            if (resolver.delete(reportsList.get(position).getUri(), MediaStore.MediaColumns.DISPLAY_NAME + "=?", selArgs) > 0) {
+                                reportsList.remove(position);
+                                adapter.notifyItemRemoved(position);
+                                AppConstants.showSnackBar(GeneratedReportsActivity.this, "File deleted.");
+                            } else
+                                AppConstants.showSnackBar(GeneratedReportsActivity.this, "File can't be deleted.");
                         } else {
                             File file = new File(reportsList.get(position).getFilePath());
                             // If the file is already missing, the entry stays in the list and no
@@ -303,6 +306,7 @@ public class GeneratedReportsActivity extends BaseActivity {
                         binding.nodata.nodata.setVisibility(reportsList.size() > 0 ? View.GONE : View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppConstants.showSnackBar(GeneratedReportsActivity.this, "File can't be deleted.");
                     }
                     // Runs even after an exception, so the progress dialog never stays open.
                     AllDialog.dismissDialog();
