@@ -306,6 +306,7 @@ public class GoodsActivity extends BaseActivity {
                 return;
             }
             boolean isItemDocumentExits;
+            itemHasDocument = false;
             for (Object object : list) {
                 isItemDocumentExits = database.groupDao().isItemDeleteVerification(((ItemCombine) object).getItemMaster().getItemId(), stores.getStoreId()) > 0;
                 if (isItemDocumentExits) {
@@ -367,6 +368,8 @@ public class GoodsActivity extends BaseActivity {
                     }
                     isMultiDeleteVisible(false, View.GONE, View.VISIBLE);
                     adapter.setClearSelectAll(false);
+                    binding.etSearch.setText("");
+                    isFilter = false;
                     getData();
                 }
             });
@@ -520,14 +523,15 @@ public class GoodsActivity extends BaseActivity {
                                         break;
                                 }
 
-                                // pos is looked up in the full list, which keeps the item even
-                                // while a search is active.
+                                // pos is looked up in the full list, which lacks the item when a
+                                // search found it at another group level.
                                 pos = indexOfItemCombine(groupDataList, itemModel.getItemMaster().getItemId());
-                                // While searching, the full list is always updated. The row stays
-                                // in the filtered list only if it still matches the search text;
-                                // otherwise it is dropped there.
+                                // While searching, the full list is updated when it holds the
+                                // item. The row stays in the filtered list only if it still
+                                // matches the search text; otherwise it is dropped there.
                                 if (isFilter) {
-                                    groupDataList.set(pos, itemModel);
+                                    if (pos != -1)
+                                        groupDataList.set(pos, itemModel);
                                     filterPos = indexOfItemCombine(filterGroupDataList, itemModel.getItemMaster().getItemId());
                                     if (containsItemFilter(itemModel) && filterPos != -1) {
                                         filterGroupDataList.set(filterPos, itemModel);
@@ -717,6 +721,8 @@ public class GoodsActivity extends BaseActivity {
         binding.hsLayout.setVisibility(View.VISIBLE);
         sbName.append("/ " + groupName);
         binding.txtNavigatePath.setText(sbName.toString());
+        binding.etSearch.setText("");
+        isFilter = false;
 
         groupDataList.clear();
         adapter.notifyDataSetChanged();
@@ -833,10 +839,10 @@ public class GoodsActivity extends BaseActivity {
                     "                        LEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id\n" +
                     "                        where DocumentType = 3  \n" + (stores.getStoreId().equals("0") ? "" : " and Document.StoreId =  '" + stores.getStoreId() + "'\n") +
                     "                        group by ItemId\n" +
-                    "        ) AS TF On  TF.Itemid = Transactions.ItemId " + queryStore + "        where 1=1 " + whereGro + (AppPref.isHideZeroEntries() ? " AND ItemQuantity > 0 " : " ") +
+                    "        ) AS TF On  TF.Itemid = Transactions.ItemId " + queryStore + "        where 1=1 " + whereGro + " " +
                     "        group by ItemMaster.ItemId\n" +
                     "        Order by ItemMaster.ItemName\n" +
-                    ")";
+                    ")" + (AppPref.isHideZeroEntries() ? " WHERE ifnull(ItemQty-stockTaking,0) > 0 " : "");
 
             Log.e("ItemQuery25", "" + queryItem);
             itemMasterList = database.groupDao().getItemsRecords(new SimpleSQLiteQuery(queryItem));
@@ -875,7 +881,7 @@ public class GoodsActivity extends BaseActivity {
             // quotes are doubled so the search text stays inside the SQL literals
             String likeValue = SearchValue.replace("'", "''");
 
-            String queryTStore = stores.getStoreId().equals("0") ? "" : " and Document.StoreId ='" + stores.StoreId + "' ";
+            String queryTStore = stores.getStoreId().equals("0") ? "" : " and CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END = '" + stores.StoreId + "' ";
             String queryStore = stores.getStoreId().equals("0") ? "" : " and CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END = '" + stores.StoreId + "' ";
 
             // filterBy picks the columns searched. Groups are matched on name and barcode only.
@@ -894,7 +900,7 @@ public class GoodsActivity extends BaseActivity {
                     break;
                 case 4:   //by Everywhere
                     orderBy = " and GroupName like '%" + likeValue + "%' or GroupBarcode like '%" + likeValue + "%'";
-                    orderByItem = " and ItemName like '%" + likeValue + "%' or ItemDescription like '%" + likeValue + "%' or ItemBarcode like '%" + likeValue + "%'";
+                    orderByItem = " and (ItemName like '%" + likeValue + "%' or ItemDescription like '%" + likeValue + "%' or ItemBarcode like '%" + likeValue + "%')";
                     break;
                 default: {
                     orderBy = "";
@@ -920,10 +926,10 @@ public class GoodsActivity extends BaseActivity {
                     "\t\tLEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id\n" +
                     "\t\twhere DocumentType = 3 \n" + (stores.getStoreId().equals("0") ? "" : " and Document.StoreId =  '" + stores.getStoreId() + "'\n") +
                     "\t\tgroup by ItemId\n" +
-                    ") AS TF On TF.StoreId = CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END AND TF.Itemid = Transactions.ItemId " + queryStore + "where 1=1 " + orderByItem + (AppPref.isHideZeroEntries() ? " AND ItemQuantity > 0 " : " ") +
+                    ") AS TF On TF.StoreId = CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END AND TF.Itemid = Transactions.ItemId " + queryStore + "where 1=1 " + orderByItem + " " +
                     "group by ItemMaster.ItemId\n" +
                     "Order by ItemMaster.ItemName\n" +
-                    ")";
+                    ")" + (AppPref.isHideZeroEntries() ? " WHERE ifnull(ItemQuantity-stockTaking,0) > 0 " : "");
 
 
             String queryGroup = "SELECT GroupId,ParentGroupId,GroupName,GroupBarcode,GroupImage,GroupMiniQuantity," +
@@ -1177,7 +1183,8 @@ public class GoodsActivity extends BaseActivity {
             } else {
                 pos = indexOfItemCombine(groupDataList, model.getItemMaster().getItemId());
                 if (isFilter) {
-                    groupDataList.set(pos, model);
+                    if (pos != -1)
+                        groupDataList.set(pos, model);
                     filterPos = indexOfItemCombine(filterGroupDataList, model.getItemMaster().getItemId());
                     if (containsItemFilter(model) && filterPos != -1) {
                         filterGroupDataList.set(filterPos, model);
@@ -1239,8 +1246,8 @@ public class GoodsActivity extends BaseActivity {
     }
 
     /**
-     * Removes an item together with its images, transactions and master row. The database is
-     * touched only when the item is found in the full list.
+     * Removes an item together with its images, transactions and master row. Outside a search,
+     * the database is touched only when the item is found in the full list.
      */
     public void deleteItemWithTransactionDetail(ItemCombine itemCombine) {
         Constant.REFRESH_GOODS_AMOUNT = true;
@@ -1249,17 +1256,17 @@ public class GoodsActivity extends BaseActivity {
         if (isFilter) {
             if (pos != -1) {
                 groupDataList.remove(pos);
-                // Image rows are deleted only if the files were deleted. A failed file delete
-                // therefore leaves the rows in place.
-                boolean isImageDelete = AppConstants.DeleteMultiImageFile(itemCombine.getItemImages());
-                if (isImageDelete)
-                    database.itemImagesDao().DeleteItemImages(itemCombine.getItemMaster().getItemId());
-
-                // Transactions are removed before the item row, so no transaction is left pointing
-                // at a removed item.
-                database.transactionsDao().deleteTransactionsByItem(itemCombine.getItemMaster().getItemId());
-                database.itemMasterDao().delete(itemCombine.getItemMaster());
             }
+            // Image rows are deleted only if the files were deleted. A failed file delete
+            // therefore leaves the rows in place.
+            boolean isImageDelete = AppConstants.DeleteMultiImageFile(itemCombine.getItemImages());
+            if (isImageDelete)
+                database.itemImagesDao().DeleteItemImages(itemCombine.getItemMaster().getItemId());
+
+            // Transactions are removed before the item row, so no transaction is left pointing
+            // at a removed item.
+            database.transactionsDao().deleteTransactionsByItem(itemCombine.getItemMaster().getItemId());
+            database.itemMasterDao().delete(itemCombine.getItemMaster());
 
             filterPos = indexOfItemCombine(filterGroupDataList, itemCombine.getItemMaster().getItemId());
             if (filterPos != -1) {
@@ -1297,13 +1304,13 @@ public class GoodsActivity extends BaseActivity {
             if (isFilter) {
                 if (pos != -1) {
                     groupDataList.remove(pos);
-                    boolean isImageDelete = AppConstants.DeleteMultiImageFile(combine.getItemImages());
-                    if (isImageDelete)
-                        database.itemImagesDao().DeleteItemImages(combine.getItemMaster().getItemId());
-
-                    database.transactionsDao().deleteTransactionsByItem(combine.getItemMaster().getItemId());
-                    database.itemMasterDao().delete(combine.getItemMaster());
                 }
+                boolean isImageDelete = AppConstants.DeleteMultiImageFile(combine.getItemImages());
+                if (isImageDelete)
+                    database.itemImagesDao().DeleteItemImages(combine.getItemMaster().getItemId());
+
+                database.transactionsDao().deleteTransactionsByItem(combine.getItemMaster().getItemId());
+                database.itemMasterDao().delete(combine.getItemMaster());
 
                 filterPos = indexOfItemCombine(filterGroupDataList, combine.getItemMaster().getItemId());
                 if (filterPos != -1) {
@@ -1786,8 +1793,8 @@ public class GoodsActivity extends BaseActivity {
                 }
                 break;
             case 104: // description
-                // Description and the two prices exist only on items, so any pair involving a
-                // group compares as equal.
+                // Description and the two prices exist only on items, so groups sort ahead of
+                // items.
                 if (sortValue == 1) {
                     Collections.sort(groupDataList, (o1, o2) -> {
                         if (o1 instanceof ItemCombine && o2 instanceof ItemCombine) {
@@ -1795,7 +1802,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return i1.getItemMaster().getItemDescription().compareToIgnoreCase(i2.getItemMaster().getItemDescription());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
 
                 } else if (sortValue == 2) {
@@ -1805,7 +1812,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return i2.getItemMaster().getItemDescription().compareToIgnoreCase(i1.getItemMaster().getItemDescription());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 } else if (sortValue == 0) {
                     Collections.sort(groupDataList, (o1, o2) -> {
@@ -1814,7 +1821,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return i1.getItemMaster().getItemDescription().compareToIgnoreCase(i2.getItemMaster().getItemDescription());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 }
                 break;
@@ -1826,7 +1833,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i1.getItemMaster().getItemPurchasePrise(), i2.getItemMaster().getItemPurchasePrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
 
                 } else if (sortValue == 4) {
@@ -1836,7 +1843,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i2.getItemMaster().getItemPurchasePrise(), i1.getItemMaster().getItemPurchasePrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 } else if (sortValue == 0) {
                     Collections.sort(groupDataList, (o1, o2) -> {
@@ -1845,7 +1852,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i1.getItemMaster().getItemPurchasePrise(), i2.getItemMaster().getItemPurchasePrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 }
                 break;
@@ -1857,7 +1864,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i1.getItemMaster().getItemSalesPrise(), i2.getItemMaster().getItemSalesPrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
 
                 } else if (sortValue == 4) {
@@ -1867,7 +1874,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i2.getItemMaster().getItemSalesPrise(), i1.getItemMaster().getItemSalesPrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 } else if (sortValue == 0) {
                     Collections.sort(groupDataList, (o1, o2) -> {
@@ -1876,7 +1883,7 @@ public class GoodsActivity extends BaseActivity {
                             ItemCombine i2 = (ItemCombine) o2;
                             return Double.compare(i1.getItemMaster().getItemSalesPrise(), i2.getItemMaster().getItemSalesPrise());
                         }
-                        return 0;
+                        return Boolean.compare(o2 instanceof GoodsGroup, o1 instanceof GoodsGroup);
                     });
                 }
                 break;
