@@ -61,6 +61,7 @@ public class ItemHistoryActivity extends BaseActivity {
     ItemCombine itemCombine;
     Stores stores;
     boolean isUpdateQuantity = false;
+    private final CompositeDisposable screenDisposables = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -100,6 +101,7 @@ public class ItemHistoryActivity extends BaseActivity {
         AllDialog.DataListProgressDialog(mContext, () -> {
 
             CompositeDisposable disposable = new CompositeDisposable();
+            screenDisposables.add(disposable);
 
             disposable.add(Observable.fromCallable(() -> {
                         // This clears the list that is about to be replaced. The adapter from an
@@ -257,6 +259,7 @@ public class ItemHistoryActivity extends BaseActivity {
         initExcel(fileName);
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.clear();
+        screenDisposables.add(disposable);
 
         disposable.add(Observable.fromCallable(() -> {
             try {
@@ -537,6 +540,12 @@ public class ItemHistoryActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        screenDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
