@@ -68,6 +68,7 @@ public class ItemMissingActivity extends BaseActivity {
      */
     double oldStockTakingQty;
     MenuItem menuCheckItem;
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
 
     @Override
@@ -159,13 +160,12 @@ public class ItemMissingActivity extends BaseActivity {
      */
     public void getData() {
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable mDisposable = new CompositeDisposable();
             mDisposable.add(Observable.fromCallable(() -> {
                 itemDataList.clear();
                 // Store id "0" means all stores. Then neither store condition is added and no
                 // arguments are bound.
                 boolean isAllStores = documentCombine.getStoreId().equals("0");
-                String mStoreQryFilter = isAllStores ? "" : " AND TF.StoreId = ? ";
+                String mStoreQryFilter = isAllStores ? "" : " AND Document.StoreId = ? ";
                 // Store id is bound as a parameter for both the document join and the transfer filter
                 Object[] storeArgs = isAllStores ? new Object[0] : new Object[]{documentCombine.StoreId, documentCombine.StoreId};
                 // Per item, ItemQty is the sum for types 1 and 3, minus type 2, minus the transfer
@@ -189,9 +189,9 @@ public class ItemMissingActivity extends BaseActivity {
                         "        LEFT JOIN (\n" +
                         "                        select ItemId,Document.StoreId,ifnull(sum(ItemQuantity),0) transfer from Transactions\n" +
                         "                        LEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id\n" +
-                        "                        where DocumentType = 3  \n" +
+                        "                        where DocumentType = 3  " + mStoreQryFilter + "\n" +
                         "                        group by ItemId\n" +
-                        "        ) AS TF On  TF.Itemid = Transactions.ItemId " + mStoreQryFilter +
+                        "        ) AS TF On  TF.Itemid = Transactions.ItemId " +
                         "        where 1=1   " +
                         "        group by ItemMaster.ItemId\n" +
                         "        Order by ItemMaster.ItemName\n" +
@@ -507,5 +507,11 @@ public class ItemMissingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposable.dispose();
+        super.onDestroy();
     }
 }
