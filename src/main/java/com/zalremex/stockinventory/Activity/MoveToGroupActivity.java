@@ -34,6 +34,7 @@ public class MoveToGroupActivity extends BaseActivity {
     List<GoodsGroup> groupList = new ArrayList<>();
     MoveToGroupListAdapter adapter;
     GoodsGroup mGoodsGroup;
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -51,7 +52,6 @@ public class MoveToGroupActivity extends BaseActivity {
         // Loads all groups on the io scheduler while a progress dialog shows. The list is then set
         // up on the main thread.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable mDisposable = new CompositeDisposable();
             mDisposable.add(Observable.fromCallable(() -> {
                 groupList.clear();
                 groupList.addAll(database.groupDao().getGroupList());
@@ -101,6 +101,12 @@ public class MoveToGroupActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposable.dispose();
+        super.onDestroy();
     }
 
     public void onActivityResultData(Intent data, boolean updateRecyclerView) {
