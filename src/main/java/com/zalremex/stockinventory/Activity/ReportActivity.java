@@ -74,6 +74,7 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
      */
     long startCalendar = 0;
     long endCalendar = 0;
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -106,7 +107,6 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
         // The list is loaded on an io thread and the adapter is built on the main thread. The
         // progress dialog shown here is dismissed in setRecyclerView.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
             compositeDisposable.add(Observable.fromCallable(() -> {
                 // reportList is replaced before setRecyclerView runs, so the adapter gets the
                 // loaded list.
@@ -425,6 +425,12 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         year = newVal;
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
