@@ -75,8 +75,8 @@ public class SettingsActivity extends BaseActivity {
                 binding.llGoodsProperties.setVisibility(View.VISIBLE);
                 break;
             case "Price":
-                // currentCurrency is loaded only in the "Price" case, and getCurrencyDialog reads
-                // it as the starting selection.
+                // currentCurrency is loaded here for the currency row; getCurrencyDialog reloads
+                // it from preferences each time it opens.
                 currentCurrency = AppPref.getCurrency();
                 binding.llPrices.setVisibility(View.VISIBLE);
                 // Sale price modes: 1 is manual, 2 is calculated from the purchase price, 3
@@ -332,6 +332,7 @@ public class SettingsActivity extends BaseActivity {
         binding.recyclerList.setHasFixedSize(true);
         // indexOf depends on CurrencyModel equality to find the stored currency in the list. It
         // gives -1 when there is no match.
+        currentCurrency = AppPref.getCurrency();
         int currentCurrencyPosition = currencyList.indexOf(currentCurrency);
         // Tapping a row changes currentCurrency at once. Only Save writes it to preferences, and
         // Cancel just closes the dialog.
