@@ -188,9 +188,10 @@ public class SplashActivity extends BaseActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                                    // Reloads the form after each dismissal. If the status is
+                                    // Reloads the form after a dismissal without consent. If the status is
                                     // still REQUIRED it is shown again, otherwise the reload calls
                                     // afternpa.
                                     loadForm();
