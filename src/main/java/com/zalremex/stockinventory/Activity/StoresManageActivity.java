@@ -32,7 +32,6 @@ import com.zalremex.stockinventory.model.StoreCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,13 +81,23 @@ public class StoresManageActivity extends BaseActivity {
 
         // Loads and sorts the list off the main thread. The adapter is built on the main thread
         // only after the load finishes, so adapter stays null until then.
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             storesList = database.storesDao().getStoresListWithQty();
             SortingNotesList(false, storesList);
             return true;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> setRecyclerView())));
+                .subscribe(aBoolean -> setRecyclerView(), throwable -> {
+                    throwable.printStackTrace();
+                    AllDialog.dismissDialog();
+                    finish();
+                })));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -109,9 +118,10 @@ public class StoresManageActivity extends BaseActivity {
                     AdFlag = true;
                     storesList.add(storeCombine);
                     // While filtering, the new store must also enter the adapter's filtered list,
-                    // and that list is the one re-sorted. Otherwise the full list is re-sorted.
+                    // and both it and the full list are re-sorted. Otherwise the full list is re-sorted.
                     if (isFilter) {
                         adapter.addStoreFilter();
+                        SortingNotesList(false, storesList);
                         SortingNotesList(true, adapter.getList());
                     } else {
                         adapter.notifyItemInserted(storesList.size() - 1);
@@ -289,9 +299,12 @@ public class StoresManageActivity extends BaseActivity {
                     @Override
                     public void onItemSave(String Name) {
                         if (isFilter) {
-                            // SortingNotesList reads the sort choice from preferences. Only the
-                            // list currently on screen is re-sorted.
-                            if (adapter != null) SortingNotesList(true, adapter.getList());
+                            // SortingNotesList reads the sort choice from preferences. Both the
+                            // full list and the list currently on screen are re-sorted.
+                            if (adapter != null) {
+                                SortingNotesList(false, storesList);
+                                SortingNotesList(true, adapter.getList());
+                            }
                         } else
                             SortingNotesList(true, storesList);
                     }
