@@ -500,14 +500,14 @@ public class UserActivity extends BaseActivity {
         WorkbookSettings workbookSettings = new WorkbookSettings();
         workbookSettings.setLocale(Locale.US);
         // 0 (open) and 1 (share) write to a File under the app's root folder; 2 (save) writes
-        // through the content URI's output stream. If creation fails, workbook is not reassigned
-        // and createSheet below needs a live workbook.
+        // through the content URI's output stream. If creation fails, the error is rethrown so
+        // createSheet below never runs without a live workbook.
         if (actionType == 0) {
             file = new File(AppConstants.getRootFile(this), FileRename);
             try {
                 workbook = Workbook.createWorkbook(file, workbookSettings);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } else if (actionType == 1) {
 
@@ -515,7 +515,7 @@ public class UserActivity extends BaseActivity {
             try {
                 workbook = Workbook.createWorkbook(file, workbookSettings);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
         } else if (actionType == 2) {
@@ -524,7 +524,7 @@ public class UserActivity extends BaseActivity {
                 outputStream = getContentResolver().openOutputStream(uri, "rw");
                 workbook = Workbook.createWorkbook(outputStream, workbookSettings);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         workbook.createSheet("StockInventory List", 0);
@@ -692,37 +692,45 @@ public class UserActivity extends BaseActivity {
 
     /**
      * write() must come before close(), and the content-URI stream is closed only after the
-     * workbook.
+     * workbook. A failed write shows failed_to_export and nothing is opened or shared.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
-            AppConstants.showSnackBar(this, getString(R.string.ReportGeneratedAlert));
-            Snackbar.make(findViewById(android.R.id.content), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG).setAction("VIEW", new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The view action opens uri, which only the save path (actionType 2) assigns.
-                    // The read grant lets the chosen app open that content URI.
-                    Intent target = new Intent(Intent.ACTION_VIEW);
-                    target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    target.setDataAndType(uri, "application/vnd.ms-excel");
-                    Intent intent = Intent.createChooser(target, "Open Report Using");
-                    startActivity(intent);
-                }
-            }).show();
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                AppConstants.showSnackBar(this, getString(R.string.ReportGeneratedAlert));
+                Snackbar.make(findViewById(android.R.id.content), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG).setAction("VIEW", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The view action opens uri, assigned by the save path (actionType 2) in
+                        // initExcel and by the open and share paths below.
+                        // The read grant lets the chosen app open that content URI.
+                        Intent target = new Intent(Intent.ACTION_VIEW);
+                        target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        target.setDataAndType(uri, "application/vnd.ms-excel");
+                        Intent intent = Intent.createChooser(target, "Open Report Using");
+                        startActivity(intent);
+                    }
+                }).show();
+            }
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
             }
-            if (actionType == 0 || actionType == 1) {
+            if (written && (actionType == 0 || actionType == 1)) {
                 // The authority must match a FileProvider declared for the app, and the file must
                 // sit inside its configured paths, or getUriForFile throws
                 // IllegalArgumentException.
                 Uri contentUri = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
+                uri = contentUri;
                 if (actionType == 0) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
