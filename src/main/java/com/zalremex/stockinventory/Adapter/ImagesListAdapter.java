@@ -81,6 +81,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Da
             binding = DataBindingUtil.bind(itemView);
 
             binding.mcvImage.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The flag, both views and selected change together, so the row shows its new
                 // state without a rebind.
                 if (isFromCall == 0) {
@@ -102,12 +103,15 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Da
             binding.imgDelete.setOnClickListener(view -> {
                 // This local shadows the field, so the field is reached below as
                 // ImagesListAdapter.this.selected.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ItemImages selected = imageList.get(getAdapterPosition());
                 int pos = imageList.indexOf(selected);
                 if (pos != -1) {
                     // Mark as deleted and keep it in the selection so the caller can process it
                     selected.setDelete(true);
-                    ImagesListAdapter.this.selected.add(selected);
+                    if (!ImagesListAdapter.this.selected.contains(selected)) {
+                        ImagesListAdapter.this.selected.add(selected);
+                    }
                     // This also removes the image from the list passed to the constructor, since
                     // the adapter holds that same list object.
                     imageList.remove(pos);
@@ -137,7 +141,9 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Da
             for (ItemImages images : imageList) {
                 images.setChecked(selectAll);
                 if (images.isChecked()) {
-                    selected.add(images);
+                    if (!selected.contains(images)) {
+                        selected.add(images);
+                    }
                 } else {
                     selected.remove(images);
                 }
