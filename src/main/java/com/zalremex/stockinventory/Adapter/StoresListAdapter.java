@@ -79,6 +79,7 @@ public class StoresListAdapter extends RecyclerView.Adapter<StoresListAdapter.Da
                 String charString = charSequence.toString().trim();
                 // The last query is kept so that addStoreFilter can apply it again later.
                 searchValue = charString.toString().trim();
+                List<StoreCombine> resultList;
                 if (charString != null && charString.length() > 0) {
                     List<StoreCombine> filteredList = new ArrayList<>();
                     for (StoreCombine storeCombine : storesList) {
@@ -89,15 +90,15 @@ public class StoresListAdapter extends RecyclerView.Adapter<StoresListAdapter.Da
                         }
                     }
 
-                    storesFilterList = filteredList;
+                    resultList = filteredList;
 
                 } else {
                     // An empty query puts back the full list object itself, not a copy.
-                    storesFilterList = storesList;
+                    resultList = storesList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = storesFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
