@@ -81,6 +81,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.DataHo
                 String charString = charSequence.toString().trim();
                 // The last query is kept so that addUserFilter can apply it again later.
                 searchValue = charString.toString().trim();
+                List<User> resultList;
                 if (charString != null && charString.length() > 0) {
                     List<User> filteredList = new ArrayList<>();
                     for (User user : userList) {
@@ -91,15 +92,15 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.DataHo
                         }
                     }
 
-                    setUserFilterList = filteredList;
+                    resultList = filteredList;
 
                 } else {
                     // An empty query puts back the full list object itself, not a copy.
-                    setUserFilterList = userList;
+                    resultList = userList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = setUserFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
