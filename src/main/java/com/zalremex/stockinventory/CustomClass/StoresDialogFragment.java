@@ -3,6 +3,7 @@ package com.zalremex.stockinventory.CustomClass;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,8 @@ public class StoresDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        // Touching outside the sheet does not close it. Only Back, Done or a key event does.
+        // Touching outside the sheet does not close it. Only the back arrow, Done or the Back key
+        // does.
         getDialog().setCanceledOnTouchOutside(false);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -131,9 +133,14 @@ public class StoresDialogFragment extends BottomSheetDialogFragment {
                 bottomSheetBehaviour.setDraggable(false);
             }
         });
-        // Any key, not only Back, dismisses the dialog. Returning true consumes the event.
+        // Only Back dismisses the dialog. Returning true consumes the event; other keys pass on.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            getDialog().dismiss();
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                getDialog().dismiss();
+            }
             return true;
         });
     }
