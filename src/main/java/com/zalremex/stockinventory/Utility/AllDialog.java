@@ -123,7 +123,7 @@ public class AllDialog {
         if (keyType.equals("text")) {
             dialogAddItemBinding.etName.requestFocus();
             dialogAddItemBinding.etName.setText(subTitle);
-            dialogAddItemBinding.etName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            dialogAddItemBinding.etName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             // Puts the cursor after the prefilled text.
             dialogAddItemBinding.etName.setSelection(dialogAddItemBinding.etName.getText().length());
         } else if (keyType.equals("Double")) {
@@ -324,7 +324,6 @@ public class AllDialog {
         menu.setGroupVisible(R.id.llDocumentInSide, fromScreen.equals("DocumentInside"));
         menu.setGroupVisible(R.id.llExpenses, fromScreen.equals("expenses"));
         menu.setGroupVisible(R.id.llReports, fromScreen.equals("Reports"));
-        popupMenu.show();
         popupMenu.setOnMenuItemClickListener(menuItem -> {
             onItemOptionClickListener.onItemOptionClick(menuItem.getItemId());
             return false;
@@ -1160,8 +1159,11 @@ public class AllDialog {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (AppConstants.isNumeric(s.toString()))
-                        dialogAddItemBinding.etAmount.setText(AppConstants.getPointAfterEditDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), price * Double.parseDouble(String.valueOf(TextUtils.isEmpty(s) ? 0.0 : s))));
+                    String priceText = dialogAddItemBinding.etPrice.getText().toString();
+                    if (AppConstants.isNumeric(s.toString()) && AppConstants.isNumeric(priceText)) {
+                        double myPrice = Double.parseDouble(TextUtils.isEmpty(priceText) ? "0.0" : priceText);
+                        dialogAddItemBinding.etAmount.setText(AppConstants.getPointAfterEditDigitFormat(AppPref.getNumberOfDigitsAfterPointPrice(), myPrice * Double.parseDouble(String.valueOf(TextUtils.isEmpty(s) ? 0.0 : s))));
+                    }
 
                 }
 
