@@ -420,6 +420,10 @@ public class AppConstants {
                 File file = new File(getFolder(folder), ItemImgName);
                 //selected image bitmap
                 Bitmap bitmap1 = getBitmapFromUri(uri);
+                if (bitmap1 == null) {
+                    showToast("Image are not save, please try again.");
+                    return;
+                }
                 //file output stream
                 OutputStream outStream = new FileOutputStream(file);
                 //compress bitmap
@@ -1166,6 +1170,7 @@ public class AppConstants {
             name = new File(name).getName();
         }
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
 
         File output;
         // An empty newDirName writes straight into getFilesDir(). Otherwise a single folder level
@@ -1179,9 +1184,8 @@ public class AppConstants {
         } else {
             output = new File(context.getFilesDir() + "/" + name);
         }
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(output);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(output)) {
             int read = 0;
             int bufferSize = 1024;
             final byte[] buffers = new byte[bufferSize];
