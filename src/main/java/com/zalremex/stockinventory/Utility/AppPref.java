@@ -328,7 +328,7 @@ public class AppPref {
     }
 
     public static Stores getCurrentStore() {
-        return new Gson().fromJson(getStringData(CURRENT_STORE, "0"), new TypeToken<Stores>(){}.getType());
+        return new Gson().fromJson(getStringData(CURRENT_STORE, null), new TypeToken<Stores>(){}.getType());
     }
 
     public static void setShowGroup(boolean flag) {
@@ -628,7 +628,7 @@ public class AppPref {
     }
 
     public static CurrencyModel getCurrency() {
-        return new Gson().fromJson(getStringData(CURRENT_CURRENCY, "0"), new TypeToken<CurrencyModel>(){}.getType());
+        return new Gson().fromJson(getStringData(CURRENT_CURRENCY, null), new TypeToken<CurrencyModel>(){}.getType());
     }
 
     public static void setCurrencyFormatPrefix(boolean flag) { setBooleanData(CURRENCY_FORMAT_PREFIX,flag); }
