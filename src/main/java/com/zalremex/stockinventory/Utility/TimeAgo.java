@@ -33,11 +33,11 @@ public class TimeAgo {
         if (diff < MINUTE_MILLIS) {
             return "just now";
         } else if (diff < 2 * MINUTE_MILLIS) {
-            return "a minutes ago";
+            return "a minute ago";
         } else if (diff < 50 * MINUTE_MILLIS) {
             return diff / MINUTE_MILLIS + " minutes ago";
         } else if (diff < 90 * MINUTE_MILLIS) {
-            return "an hours ago";
+            return "an hour ago";
         } else if (diff < 24 * HOUR_MILLIS) {
             return diff / HOUR_MILLIS + " hours ago";
         } else if (diff < 48 * HOUR_MILLIS) {
@@ -46,7 +46,7 @@ public class TimeAgo {
             // Integer division floors the count, so 3.9 days of difference gives 3.
             long days = diff / DAY_MILLIS;
             if (days < 7){
-                return days + "day ago";
+                return days + " days ago";
             }else {
                 return simpleDateFormat.format(time).toString();
             }
