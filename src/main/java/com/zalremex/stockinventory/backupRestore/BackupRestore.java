@@ -161,8 +161,8 @@ public class BackupRestore {
     }
 
     /**
-     * Extracts the zip, then imports it. The wrapped callback forwards the extraction result to
-     * the caller only after the import has run.
+     * Extracts the zip, then imports it only if extraction succeeded. The wrapped callback reports
+     * to the caller whether both extraction and import succeeded.
      */
     private void startLocalRestore(final BackupRestoreProgress dialog, final String pathToRestore, final boolean isMerge,
                                    final OnBackupRestore onBackupRestore) {
@@ -186,12 +186,20 @@ public class BackupRestore {
         dialog.setMessage(activity.getString(R.string.importing_data));
         dialog.showDialog();
 
-        // The SQL import runs on the io scheduler. onSuccess then reports the extraction result
-        // passed in, not an import outcome.
+        // The SQL import runs on the io scheduler, and only after a successful extraction.
+        // onSuccess then reports whether both the extraction and the import succeeded.
         disposable.add(
                 Observable.fromCallable(() -> {
-                    localRestore(isMerge);
-                    return false;
+                    if (!isSuccess) {
+                        return false;
+                    }
+                    try {
+                        localRestore(isMerge);
+                        return true;
+                    } catch (SQLException e) {
+                        e.printStackTrace();
+                        return false;
+                    }
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +208,7 @@ public class BackupRestore {
                                     try {
 
                                         dialog.dismissDialog();
-                                        onBackupRestore.onSuccess(isSuccess);
+                                        onBackupRestore.onSuccess(b);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -212,22 +220,31 @@ public class BackupRestore {
     }
 
     /**
-     * Without merge, all target tables are emptied first. Then the extracted database is attached
-     * as schema "encrypted" and copied table by table. The detach must come after the copy,
-     * because every INSERT reads encrypted.* tables.
+     * The extracted database is attached as schema "encrypted". Then, in one transaction, all
+     * target tables are emptied when not merging and the rows are copied table by table. The
+     * detach must come after the copy, because every INSERT reads encrypted.* tables.
      */
     private void localRestore(boolean isMerge) {
         SupportSQLiteDatabase dbSql = AppDatabase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
-        if (!isMerge) {
-            deleteAllTableData(dbSql);
-        }
 
         String restorePath = AppConstants.getTempDirectory(activity) + java.io.File.separator + Constant.APP_DB_NAME;
         String attachDatabaseStatement = String.format("ATTACH DATABASE '%s' AS encrypted;", restorePath);
         dbSql.execSQL(attachDatabaseStatement);
-        replaceAllTableData(isMerge, dbSql);
-        String detachDatabaseStatement = "DETACH DATABASE encrypted";
-        dbSql.execSQL(detachDatabaseStatement);
+        try {
+            dbSql.beginTransaction();
+            try {
+                if (!isMerge) {
+                    deleteAllTableData(dbSql);
+                }
+                replaceAllTableData(isMerge, dbSql);
+                dbSql.setTransactionSuccessful();
+            } finally {
+                dbSql.endTransaction();
+            }
+        } finally {
+            String detachDatabaseStatement = "DETACH DATABASE encrypted";
+            dbSql.execSQL(detachDatabaseStatement);
+        }
     }
 
     /**
@@ -264,8 +281,8 @@ public class BackupRestore {
     /**
      * Merge is an anti-join. Only backup rows whose key has no local match are inserted, so
      * existing local rows are kept. Without merge, every row is copied. Both forms use * and rely
-     * on the same column order in both databases. An SQL error is printed and the next table still
-     * runs.
+     * on the same column order in both databases. When merging, an SQL error is printed and the
+     * next table still runs. Without merge, the error is rethrown so the whole restore rolls back.
      */
     private void replaceAll(SupportSQLiteDatabase dbSql, boolean isMerge,
                             String tableName, String primaryColName) {
@@ -296,6 +313,7 @@ public class BackupRestore {
 
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -663,6 +681,7 @@ public class BackupRestore {
                         outputStream = new FileOutputStream(pathToDestination);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return false;
                     }
                     try {
                         request = driveService.files().get(fileId);
@@ -670,8 +689,17 @@ public class BackupRestore {
                                 .setProgressListener(new BackupRestore.DownloadProgressListener())
                                 .setChunkSize(1000000);
                         request.executeMediaAndDownloadTo(outputStream);
+                        return true;
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                    } finally {
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     return false;
                 })
@@ -679,10 +707,12 @@ public class BackupRestore {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {//on complete
                                     dialog.dismissDialog();
-                                    // If the file is absent, onBackupRestore is never called, and
-                                    // the dialog has already been dismissed.
-                                    if (new java.io.File(pathToDestination).exists()) {
+                                    // If the download failed or the file is absent, the restore
+                                    // is reported as failed.
+                                    if (b && new java.io.File(pathToDestination).exists()) {
                                         startLocalRestore(dialog, pathToDestination, isMerge, onBackupRestore);
+                                    } else {
+                                        onBackupRestore.onSuccess(false);
                                     }
 
                                 }
