@@ -267,7 +267,7 @@ public final class GroupDao_Impl implements GroupDao {
     // item count row as well. The ifnull turns a NULL sum into 0.
     final String _sql = "select ifnull(sum(grpCount),0) count from\n" + 
     		"(select count(GroupId) grpCount  from GoodsGroup where ParentGroupId=? \n" + 
-    		"UNION \n" + 
+    		"UNION ALL \n" + 
     		"select count(ItemId) itemCount  from ItemMaster where GroupId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
