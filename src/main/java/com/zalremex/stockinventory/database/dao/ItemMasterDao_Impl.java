@@ -173,7 +173,7 @@ public final class ItemMasterDao_Impl implements ItemMasterDao {
                 + "from (\n"
                 + "select ItemMaster.itemId,ifnull((sum(PurchasePrice * ItemQuantity) / sum(Transactions.ItemQuantity)),0) ItemPurchasePrise\n"
                 + "from ItemMaster\n"
-                + "LEFT JOIN Transactions on Transactions.ItemId = ItemMaster.ItemId\n"
+                + "LEFT JOIN Transactions on Transactions.ItemId = ItemMaster.ItemId and Transactions.Doc_Id in (select DocumentId from Document where DocumentType = '1')\n"
                 + "LEFT JOIN Document on Document.DocumentId = Transactions.Doc_Id and Document.DocumentType = '1'\n"
                 + "group by ItemMaster.itemId\n"
                 + ") as table1\n"
