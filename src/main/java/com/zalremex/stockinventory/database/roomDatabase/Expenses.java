@@ -105,6 +105,11 @@ public class Expenses extends BaseObservable implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return ExpensesId == null ? 0 : ExpensesId.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
