@@ -156,4 +156,9 @@ public class Stores extends BaseObservable implements Parcelable {
         Stores stores = (Stores) o;
         return Objects.equals(this.StoreId, stores.StoreId);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(StoreId);
+    }
 }
