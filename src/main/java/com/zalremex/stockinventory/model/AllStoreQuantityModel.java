@@ -102,4 +102,9 @@ public class AllStoreQuantityModel extends BaseObservable implements Parcelable 
         AllStoreQuantityModel model = (AllStoreQuantityModel) o;
         return Objects.equals(StoreId, model.StoreId);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(StoreId);
+    }
 }
