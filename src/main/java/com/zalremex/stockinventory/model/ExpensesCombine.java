@@ -80,4 +80,9 @@ public class ExpensesCombine extends BaseObservable implements Parcelable {
         return Objects.equals(expenses, that.expenses);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(expenses);
+    }
+
 }
