@@ -259,4 +259,9 @@ public class ItemCombine extends BaseObservable implements Parcelable {
         ItemCombine itemCombine = (ItemCombine) o;
         return Objects.equals(TranId, itemCombine.TranId);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(TranId);
+    }
 }
