@@ -117,6 +117,7 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
     Stores prefStores;
 
     String htmlData = "";
+    volatile boolean tableReady = false;
 
     @Override
     public void setBinding() {
@@ -299,11 +300,6 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         GenerateTables(ExpenseReportActivity context) {
             this.mContext = context;
             activityReference = new SoftReference<>(context);
-            // createTable appends to tableHtml and replaces a placeholder in htmlData, so both
-            // must be cleared before each rebuild. Otherwise a second build after a column change
-            // would repeat the table.
-            htmlData = "";
-            tableHtml = "";
             ExpenseReportActivity activity = activityReference.get();
             // Nothing is started when the activity is already finishing, and the same check runs
             // again when the result arrives.
@@ -311,7 +307,16 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
                 return;
             }
             ((ExpenseReportActivity) mContext).disposable.add(Observable.fromCallable(() -> {
-                createTable(mContext);
+                // Builds run one at a time. createTable appends to tableHtml and replaces a
+                // placeholder in htmlData, so both must be cleared before each rebuild. Otherwise
+                // a second build after a column change would repeat the table.
+                synchronized (ExpenseReportActivity.this) {
+                    tableReady = false;
+                    htmlData = "";
+                    tableHtml = "";
+                    createTable(mContext);
+                    tableReady = true;
+                }
                 return false;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -582,6 +587,14 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
     }
 
     public void generatePDF() {
+        if (expensesReportModelArrayList.size() == 0) {
+            AppConstants.showToast(getString(R.string.no_records_founds));
+            return;
+        }
+        if (!tableReady) {
+            AppConstants.showToast("Report is still loading");
+            return;
+        }
         try {
             WebView webView = new WebView(ExpenseReportActivity.this);
             // These edits shrink fonts and padding for print and reveal the heading block hidden
@@ -797,9 +810,11 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         addLabel(excelSheet, 1, caliR, "Name", writableCellFormatBold);
         addLabel(excelSheet, 2, caliR, "Amount", writableCellFormatBold);
 
+        double excelTotal = 0;
         for (int i = 0; i < totalLength; i++) {
             caliR++;
             ExpensesReportModel item = expensesReportModelArrayList.get(i);
+            excelTotal += item.getExpenseAmount();
             addLabel(excelSheet, 0, caliR, AppConstants.getFormattedDate(item.getExpenseDateTime(), Constant.RANGE_DATE_FORMAT), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, caliR, item.getName(), writableCellFormatRowGreen);
             addLabel(excelSheet, 2, caliR, AppConstants.getAmountWithCurrencyFormat(item.getExpenseAmount()), writableCellFormatRight);
@@ -807,9 +822,8 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         caliR++;
         addLabel(excelSheet, 0, caliR, "TOTAL", writableCellFormatBold);
         addLabel(excelSheet, 1, caliR, "", writableCellFormatRowGreen);
-        // totalExpense is filled by the HTML table pass, not here. This total matches the table
-        // only after createTable has run with the amount column selected.
-        addLabel(excelSheet, 2, caliR, AppConstants.getAmountWithCurrencyFormat(totalExpense), writableCellFormatRightBold);
+        // The total is summed from the rows listed above, independent of the chosen columns.
+        addLabel(excelSheet, 2, caliR, AppConstants.getAmountWithCurrencyFormat(excelTotal), writableCellFormatRightBold);
 
 
         sheetAutoFitColumns(excelSheet);
