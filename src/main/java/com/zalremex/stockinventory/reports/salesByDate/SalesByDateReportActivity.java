@@ -81,6 +81,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
     ArrayList<SalesByDateReportModel> salesByDateList = new ArrayList<>();
     String groupId = "0", title = "", strRangeDate = "";
     boolean isChange = false;
+    int pendingTables = 0;
     private WritableCellFormat writableCellFormatHeader, writableCellFormatRow;
     private WritableSheet excelSheet;
     private WritableWorkbook workbook;
@@ -262,9 +263,18 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -350,7 +360,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                 return AppConstants.getAmountWithCurrencyFormat(salesByDateList.get(row).getProfit());
             } else if (j == 6) {
                 // avgMarkup and avgMargin add up the daily percentages. Nothing divides them by
-                // the day count. The HTML footer does not use them; the Excel total row does.
+                // the day count. Neither the HTML footer nor the Excel total row uses them.
                 avgMarkup += salesByDateList.get(row).getMarkup();
                 return AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), salesByDateList.get(row).getMarkup());
             } else if (j == 7) {
@@ -433,13 +443,13 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                     tableHtml += "<th " + numberStyle() + ">" + AppConstants.getAmountWithCurrencyFormat(totalProfit) + "</th>";
                 } else if (headers.get(j).isSelected() && headers.get(j).isTotal() && j == 6) {
                     // Footer markup is recomputed from the totals instead of taken from avgMarkup:
-                    // profit 50 over cost 200 gives 25. With totalCost 0, the double division
-                    // gives Infinity, or NaN when profit is also 0, instead of throwing.
-                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalCost) * 100) + "</th>";
+                    // profit 50 over cost 200 gives 25. A totalCost of 0 shows 0, as the query
+                    // does for a single day.
+                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalCost == 0 ? 0 : (totalProfit / totalCost) * 100) + "</th>";
                 } else if (headers.get(j).isSelected() && headers.get(j).isTotal() && j == 7) {
                     // Footer margin is computed the same way: profit 50 over amount 250 gives 20.
-                    // A totalAmount of 0 gives Infinity or NaN.
-                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalAmount) * 100) + "</th>";
+                    // A totalAmount of 0 shows 0.
+                    tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalAmount == 0 ? 0 : (totalProfit / totalAmount) * 100) + "</th>";
                 } else if (headers.get(j).isSelected() && headers.get(j).isTotal() && j == 8) {
                     tableHtml += "<th " + numberStyle() + ">" + AppConstants.getAmountWithCurrencyFormat(totalExpenses) + "</th>";
                 } else if (headers.get(j).isSelected() && headers.get(j).isTotal() && j == 9) {
@@ -539,6 +549,14 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
             }
         }
         if (id == R.id.menu_pdf) {
+            if (salesByDateList.size() == 0) {
+                AppConstants.showToast(getString(R.string.no_records_founds));
+                return false;
+            }
+            // The PDF waits until the table build has finished.
+            if (pendingTables > 0) {
+                return false;
+            }
             generatePDF();
         }
         return super.onOptionsItemSelected(item);
@@ -561,9 +579,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         DisposableWriteExcel.add(Observable
                 .fromCallable(() -> {
                     try {
-                        // The total row written here comes from the fields getValue filled during
-                        // the last table build, so the Excel total of a column that was unselected
-                        // in the table stays 0. The daily rows are read straight from the list.
+                        // The daily rows and the total row are both read straight from the list.
                         fillExcelData();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -749,11 +765,19 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         // row 3 stays empty. Data starts at row 5, and the total row follows the last day: with 3
         // days, data fills rows 5 to 7 and the totals go in row 8.
         int i = 4;
+        double sumQty = 0, sumAmount = 0, sumCost = 0, sumPaid = 0, sumProfit = 0, sumExpenses = 0, sumNetProfit = 0;
 
         /*Row Data*/
         for (int row = 0; row < salesByDateList.size(); row++) {
             i = i + 1;
             SalesByDateReportModel expenseModel = salesByDateList.get(row);
+            sumQty += expenseModel.getTotalQty();
+            sumAmount += expenseModel.getTotalAmount();
+            sumCost += expenseModel.getTotalCost();
+            sumPaid += expenseModel.getPaid();
+            sumProfit += expenseModel.getProfit();
+            sumExpenses += expenseModel.getExpenseAmount();
+            sumNetProfit += expenseModel.getNetProfit();
 
             addLabel(excelSheet, 0, i, expenseModel.getDate() , writableCellFormatRowGreen);
             addLabel(excelSheet, 1, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), expenseModel.getTotalQty()) , writableCellFormatRight);
@@ -770,15 +794,15 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         i = i + 1;
 
         addLabel(excelSheet, 0, i, "TOTAL", writableCellFormatBold);
-        addLabel(excelSheet, 1, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
-        addLabel(excelSheet, 2, i, AppConstants.getAmountWithCurrencyFormat(totalAmount), writableCellFormatRightBold);
-        addLabel(excelSheet, 3, i, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
-        addLabel(excelSheet, 4, i, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
-        addLabel(excelSheet, 5, i, AppConstants.getAmountWithCurrencyFormat(totalProfit), writableCellFormatRightBold);
-        addLabel(excelSheet, 6, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMargin), writableCellFormatRightBold);
-        addLabel(excelSheet, 7, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMarkup)  , writableCellFormatRightBold);
-        addLabel(excelSheet, 8, i, AppConstants.getAmountWithCurrencyFormat(totalExpenses) , writableCellFormatRightBold);
-        addLabel(excelSheet, 9, i, AppConstants.getAmountWithCurrencyFormat(totalNetProfit) , writableCellFormatRightBold);
+        addLabel(excelSheet, 1, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty), writableCellFormatRightBold);
+        addLabel(excelSheet, 2, i, AppConstants.getAmountWithCurrencyFormat(sumAmount), writableCellFormatRightBold);
+        addLabel(excelSheet, 3, i, AppConstants.getAmountWithCurrencyFormat(sumCost), writableCellFormatRightBold);
+        addLabel(excelSheet, 4, i, AppConstants.getAmountWithCurrencyFormat(sumPaid), writableCellFormatRightBold);
+        addLabel(excelSheet, 5, i, AppConstants.getAmountWithCurrencyFormat(sumProfit), writableCellFormatRightBold);
+        addLabel(excelSheet, 6, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumAmount == 0 ? 0 : (sumProfit / sumAmount) * 100), writableCellFormatRightBold);
+        addLabel(excelSheet, 7, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumCost == 0 ? 0 : (sumProfit / sumCost) * 100)  , writableCellFormatRightBold);
+        addLabel(excelSheet, 8, i, AppConstants.getAmountWithCurrencyFormat(sumExpenses) , writableCellFormatRightBold);
+        addLabel(excelSheet, 9, i, AppConstants.getAmountWithCurrencyFormat(sumNetProfit) , writableCellFormatRightBold);
         sheetAutoFitColumns(excelSheet);
     }
 
@@ -963,26 +987,30 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         GenerateTables(SalesByDateReportActivity context) {
             this.mContext = context;
             activityReference = new SoftReference<>(context);
-            // createTable appends to tableHtml with +=, so both strings are cleared before a
-            // rebuild. Without this, the new table would follow the old one.
-            tableHtml = "";
-            htmlData = "";
-            // totals are summed again while the table is rebuilt
-            totalQty = totalPaid = totalAmount = totalCost = totalProfit = 0;
-            avgMarkup = avgMargin = totalExpenses = totalNetProfit = 0;
 
             SalesByDateReportActivity activity = activityReference.get();
 
             if (activity != null && !activity.isFinishing()) {
+                pendingTables++;
                 // createTable runs on the io scheduler. The WebView is touched only in subscribe,
-                // on the main thread.
+                // on the main thread. Builds run one at a time.
                 disposable.add(Observable.fromCallable(() -> {
-                    createTable(mContext);
-                    return false;
+                    synchronized (SalesByDateReportActivity.this) {
+                        // createTable appends to tableHtml with +=, so both strings are cleared before a
+                        // rebuild. Without this, the new table would follow the old one.
+                        tableHtml = "";
+                        htmlData = "";
+                        // totals are summed again while the table is rebuilt
+                        totalQty = totalPaid = totalAmount = totalCost = totalProfit = 0;
+                        avgMarkup = avgMargin = totalExpenses = totalNetProfit = 0;
+                        createTable(mContext);
+                        return htmlData;
+                    }
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aBoolean -> {
+                        .subscribe(html -> {
+                            pendingTables--;
                             // Checked again because the activity can finish while the table is
                             // being built.
                             if (activity != null && !activity.isFinishing()) {
@@ -1008,7 +1036,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                                         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                                         }
                                     });
-                                    binding.webView.loadDataWithBaseURL("file:////data/user/0/com.exmple.invoicemaker/", htmlData, "text/html", "UTF-8", null);
+                                    binding.webView.loadDataWithBaseURL("file:////data/user/0/com.exmple.invoicemaker/", html, "text/html", "UTF-8", null);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
