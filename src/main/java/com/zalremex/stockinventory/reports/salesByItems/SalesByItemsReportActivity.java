@@ -142,6 +142,12 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
     }
 
     @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         dialog = new Dialog(this);
         headers = getIntent().getParcelableArrayListExtra("list");
@@ -365,14 +371,11 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
 
         /**
          * Creating this object is enough to rebuild the report, because the work starts in the
-         * constructor. htmlData and tableHtml are cleared first because createTable appends to
-         * tableHtml.
+         * constructor. createTable clears tableHtml first because it appends to tableHtml.
          */
         GenerateTables(SalesByItemsReportActivity context) {
             this.mContext = context;
             activityReference = new SoftReference<>(context);
-            htmlData = "";
-            tableHtml = "";
             final SalesByItemsReportActivity activity = activityReference.get();
             if (activity != null && !activity.isFinishing()) {
                 // createTable runs on an io thread, and only the WebView load runs on the main
@@ -423,7 +426,8 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
         }
     }
 
-    private void createTable(Context context) {
+    private synchronized void createTable(Context context) {
+        tableHtml = "";
         htmlData = convertToHtmlString(context, "index-temp.html");
         int itemsize = salesCustomerList.size();
         String groupId = "";
@@ -521,11 +525,12 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
                 }
                 tableHtml = tableHtml + "</tr>";
             }
-            // getValue is reached only for selected columns, so a hidden column adds nothing to
-            // the running totals and its total stays 0.
+            // getValue is called for every column, so a hidden column still adds to the running
+            // totals; only selected columns are written.
             for (int j = 0; j < headers.size(); j++) {
+                String value = getValue(j, i);
                 if (headers.get(j).isSelected()) {
-                    tableHtml = tableHtml + tableValue(TextUtils.htmlEncode(String.valueOf(getValue(j, i))), headers.get(j).isTotal());
+                    tableHtml = tableHtml + tableValue(TextUtils.htmlEncode(String.valueOf(value)), headers.get(j).isTotal());
                 }
             }
             tableHtml = tableHtml + "</tr>";
@@ -573,9 +578,9 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
                     // Footer markup and margin are recomputed from the grand totals rather than
                     // taken from the summed percentages: profit 50 over cost 150 shows 33.33. A
                     // zero cost or amount gives Infinity or NaN in double division.
-                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalCost) * 100) + "</th>";
+                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalCost == 0 ? 0 : (totalProfit / totalCost) * 100) + "</th>";
                 } else if (headers.get(j).isSelected() && headers.get(j).isTotal() && j == 7) {
-                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalAmount) * 100) + "</th>";
+                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalAmount == 0 ? 0 : (totalProfit / totalAmount) * 100) + "</th>";
                 } else if (headers.get(j).isSelected() && j == 0) {
                     tableHtml = tableHtml + "<th>TOTAL:</th>";
                 } else if (headers.get(j).isSelected()) {
@@ -680,6 +685,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
         CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
             try {
@@ -705,6 +711,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             writableCellFormatRight, writableCellFormatRightBold;
     private WritableWorkbook workbook;
     OutputStream outputStream;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     /**
      * Builds the workbook with a US locale and one sheet, and prepares the cell formats used by
@@ -858,7 +865,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
      * goes in row 0, the period in row 1, the store in row 2, row 3 is blank, headings go in row 4
      * and items start at row 5. With 3 items, the TOTAL row is row 8.
      */
-    private void fillExcelData() {
+    private synchronized void fillExcelData() {
 
         int line = 0;
         addLabel(excelSheet, 0, line, "Item Wise Sales Report", writableCellFormatBold);
@@ -896,16 +903,16 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             line++;
         }
         // These totals reuse the running sums left by the last createTable run rather than summing
-        // salesCustomerList here. A column hidden in that run therefore shows 0, and the margin
-        // and markup cells hold summed percentages.
+        // salesCustomerList here. That run sums every column, shown or hidden, and margin and
+        // markup are recomputed from the sums.
         addLabel(excelSheet, 0, line, "TOTAL", writableCellFormatBold);
         addLabel(excelSheet, 1, line, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
         addLabel(excelSheet, 2, line, AppConstants.getAmountWithCurrencyFormat(totalAmount), writableCellFormatRightBold);
         addLabel(excelSheet, 3, line, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
         addLabel(excelSheet, 4, line, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
         addLabel(excelSheet, 5, line, AppConstants.getAmountWithCurrencyFormat(totalProfit), writableCellFormatRightBold);
-        addLabel(excelSheet, 6, line, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMargin), writableCellFormatRightBold);
-        addLabel(excelSheet, 7, line, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMarkup), writableCellFormatRightBold);
+        addLabel(excelSheet, 6, line, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalAmount == 0 ? 0 : (totalProfit / totalAmount) * 100), writableCellFormatRightBold);
+        addLabel(excelSheet, 7, line, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalCost == 0 ? 0 : (totalProfit / totalCost) * 100), writableCellFormatRightBold);
 
         sheetAutoFitColumns(excelSheet);
     }
@@ -1008,7 +1015,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
      * calls print what was filled in then, until a table rebuild resets htmlData. With no rows,
      * htmlData is still empty.
      */
-    public void generatePDF() {
+    public synchronized void generatePDF() {
         try {
             WebView mWebView = new WebView(this);
             htmlData = htmlData.replace("font-size: 35px;", "font-size: 12px;");
