@@ -187,7 +187,8 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     // * 100 and markup is profit / cost * 100, both rounded to 2 places. For example, amount 200
     // and cost 150 give profit 50, margin 25.00 and markup 33.33. SQLite returns NULL when
     // dividing by zero, so ifnull turns a zero amount or cost into 0. Net profit is profit minus
-    // that month's expenses, with missing expenses counted as 0.
+    // that month's expenses of the current store (of every store for "0"), with missing expenses
+    // counted as 0.
     String qry = "SELECT month,totalQty,totalAmount,totalCost,Paid,profit,ifnull(round(((profit/totalAmount) * 100.0),2),0) margin,ifnull(round(((profit/totalCost) * 100.0),2),0) markup,\n" +
             "ifnull(ExpenseAmount,0)ExpenseAmount,(ifnull(profit,0) - ifnull(ExpenseAmount,0)) netProfit FROM (\n" +
             "\tSELECT  month,(totalQty)totalQty,(totalAmount) totalAmount,totalCost,Paid,(totalAmount-totalCost)profit,ExpenseAmount  FROM (\n" +
@@ -200,10 +201,11 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
             "\t\t\t\tLEFT JOIN Document as Document on Document.DocumentId = Transactions.Doc_Id \n" +
             (prefstore.getStoreId().equals("0") ? "" : " and CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END = '" + prefstore.StoreId + "' ") +
             "\t\t\t\tLEFT JOIN (\n" +
-            "\t\t\t\t\tSELECT StoreId,sum(ExpenseAmount)ExpenseAmount,strftime('%m',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')) ExpMonth FROM Expenses\n" +
+            "\t\t\t\t\tSELECT sum(ExpenseAmount)ExpenseAmount,strftime('%m',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')) ExpMonth FROM Expenses\n" +
             "where date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime') BETWEEN  date(" + startDate + "/1000,'unixepoch','localtime') AND date(" + endDate + "/1000,'unixepoch','localtime')\n" +
+            (prefstore.getStoreId().equals("0") ? "" : " AND Expenses.StoreId = ? \n") +
             "\t\t\t\t\tGROUP BY strftime('%m',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime'))\n" +
-            "\t\t\t\t)AS ST on DocMth = ST.ExpMonth AND ST.StoreId = (CASE WHEN DocumentType = 3 THEN Document.DestinationStoreId ELSE Document.StoreId END) \n" +
+            "\t\t\t\t)AS ST on DocMth = ST.ExpMonth \n" +
             "\t\t\t\twhere 1=1 " +
             " " +
             " and date(Document.DocumentDateTime/1000,'unixepoch','localtime') BETWEEN  date(" + startDate + "/1000,'unixepoch','localtime') AND date(" + endDate + "/1000,'unixepoch','localtime') and Document.DocumentType='2' \n" +
@@ -215,7 +217,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
             ")";
 
 
-    salesByMonthList.addAll(appDatabase.expensDao().getSalesByMonth(new SimpleSQLiteQuery(qry)));
+    salesByMonthList.addAll(appDatabase.expensDao().getSalesByMonth(new SimpleSQLiteQuery(qry, prefstore.getStoreId().equals("0") ? new Object[0] : new Object[]{prefstore.getStoreId()})));
     // this is to set all empty months if not found record
 
     SalesByMonthReportModel monthModel = new SalesByMonthReportModel();
@@ -323,7 +325,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   public String getValue(int lineNumber, int position) {
 
     // Only columns that createTable asks for get accumulated. A column the user has hidden keeps a
-    // total of 0, and fillExcelData reads these same fields.
+    // total of 0; fillExcelData sums its own totals from the rows.
     if (position < salesByMonthList.size()) {
       if (lineNumber == 0) {
         return salesByMonthList.get(position).getMonth() + "";
@@ -408,7 +410,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   }
 
 
-  private void createTable(Context mContext) {
+  private synchronized void createTable(Context mContext) {
     htmlData = convertToHtmlString(mContext, "index-temp.html");
     int recordSize = salesByMonthList.size();
 
@@ -423,8 +425,9 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     totalExpenses = 0;
     totalNetProfit = 0;
 
-    // tableHtml is appended to, not assigned, so it must be emptied before each rebuild. The
-    // GenerateTables constructor does this.
+    // tableHtml is appended to, not assigned, so it is emptied here, under the lock, before each
+    // rebuild.
+    tableHtml = "";
     tableHtml += "<thead><tr>";
     for (int j = 0; j < headers.size(); j++) {
       if (headers.get(j).isSelected()) {
@@ -463,11 +466,11 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
           tableHtml += "<th " + numberStyle() + ">" + AppConstants.getAmountWithCurrencyFormat(totalProfit) + "</th>";
         } else if (headers.get(j).isSelected() && headers.get(j).isTotal && j == 6) {
           // The footer markup and margin are recomputed from the column totals rather than taken
-          // from the summed percentages. For example, profit 500 over cost 2000 gives 25. With a
-          // zero divisor, double division gives NaN or Infinity instead of throwing.
-          tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalCost) * 100) + "</th>";
+          // from the summed percentages. For example, profit 500 over cost 2000 gives 25. A zero
+          // divisor shows 0, as the query does for a single month.
+          tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalCost == 0 ? 0 : (totalProfit / totalCost) * 100) + "</th>";
         } else if (headers.get(j).isSelected() && headers.get(j).isTotal && j == 7) {
-          tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalAmount) * 100) + "</th>";
+          tableHtml += "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalAmount == 0 ? 0 : (totalProfit / totalAmount) * 100) + "</th>";
         } else if (headers.get(j).isSelected() && headers.get(j).isTotal && j == 8) {
           tableHtml += "<th " + numberStyle() + ">" + AppConstants.getAmountWithCurrencyFormat(totalExpenses) + "</th>";
         } else if (headers.get(j).isSelected() && headers.get(j).isTotal && j == 9) {
@@ -762,11 +765,19 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     addLabel(excelSheet, j++, i, "Expenses", writableCellFormatBold);
     addLabel(excelSheet, j++, i, "Net Profit", writableCellFormatBold);
     i = rowIncrementer;
+    double sumQty = 0, sumAmount = 0, sumCost = 0, sumPaid = 0, sumProfit = 0, sumExpenses = 0, sumNetProfit = 0;
     for (int k = 0; k < salesByMonthList.size(); k++) {
 
       i++;
       int l = 0;
       SalesByMonthReportModel model = salesByMonthList.get(k);
+      sumQty += model.getTotalQty();
+      sumAmount += model.getTotalAmount();
+      sumCost += model.getTotalCost();
+      sumPaid += model.getPaid();
+      sumProfit += model.getProfit();
+      sumExpenses += model.getExpenseAmount();
+      sumNetProfit += model.getNetProfit();
 
       addNumber(excelSheet, l++, i, model.getMonth(), writableCellFormatRowGreen);
       addLabel(excelSheet, l++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), model.getTotalQty()), writableCellFormatRowGreen);
@@ -781,20 +792,20 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
 
 
     }
-    // The totals row reuses the fields accumulated by getValue during the last createTable. Its
-    // margin and markup cells are the summed monthly percentages.
+    // The totals row uses sums of all rows above. Its margin and markup cells are recomputed from
+    // the summed profit, amount and cost, as on screen.
     i++;
     int k = 0;
     addLabel(excelSheet, k++, i, "TOTAL", writableCellFormatRowGreen);
-    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalAmount), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalProfit), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMargin), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMarkup), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalExpenses), writableCellFormatRightBold);
-    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(totalNetProfit), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumAmount), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumCost), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumPaid), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumProfit), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumAmount == 0 ? 0 : (sumProfit / sumAmount) * 100), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumCost == 0 ? 0 : (sumProfit / sumCost) * 100), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumExpenses), writableCellFormatRightBold);
+    addLabel(excelSheet, k++, i, AppConstants.getAmountWithCurrencyFormat(sumNetProfit), writableCellFormatRightBold);
     //Auto resize all column width
     sheetAutoFitColumns(excelSheet);
   }
@@ -961,8 +972,8 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   }
 
   /**
-   * Rebuilds the on-screen table. It resets htmlData and tableHtml, runs createTable on an io
-   * thread, then loads the result into the WebView on the main thread.
+   * Rebuilds the on-screen table. createTable resets htmlData and tableHtml on an io thread,
+   * then the result is loaded into the WebView on the main thread.
    */
   private class GenerateTables {
     private final Context mContext;
@@ -971,8 +982,6 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     GenerateTables(SalesByMonthReportActivity context) {
       mContext = context;
       this.activityReference = new SoftReference<>(context);
-      htmlData = "";
-      tableHtml = "";
       // get a reference to the activity if it is still there
       SalesByMonthReportActivity activity = this.activityReference.get();
       // The SoftReference check stops a rebuild from being scheduled for an activity that is
