@@ -107,6 +107,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     public static final DateFormat REMINDER_DATE_FORMAT_ = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
     double grpTotal = 0.00;
+    private final Object tableLock = new Object();
     String htmlData = "";
     String tableHtml = "";
 
@@ -255,8 +256,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
                 return (storeWiseQtyList.get(position).getStoreName());
             } else if (lineNumber == 1) {
                 // The total only grows when the quantity column is selected, because createTable
-                // calls getValue only for selected headers. If that column is hidden, the footer
-                // and the Excel TOTAL both show 0.
+                // calls getValue only for selected headers. The Excel TOTAL sums the rows itself.
                 totalItemQuantity += storeWiseQtyList.get(position).getItemQuantity();
                 return AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), storeWiseQtyList.get(position).getItemQuantity());
             } else {
@@ -646,9 +646,11 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         addLabel(excelSheet, 0, currentRow, "Store Name", writableCellFormatBold);
         addLabel(excelSheet, 1, currentRow, "Qty", writableCellFormatBold);
         currentRow++;
+        double excelTotal = 0;
 
         for (int i = 0; i < storeWiseQtyList.size(); i++) {
             storeWiseQtyReportModel model = storeWiseQtyList.get(i);
+            excelTotal += model.getItemQuantity();
 
             addLabel(excelSheet, 0, currentRow, model.getStoreName(), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), model.getItemQuantity()), writableCellFormatRight);
@@ -656,8 +658,8 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         }
 
         addLabel(excelSheet, 0, currentRow, "TOTAL", writableCellFormatBold);
-        // The total is not recomputed here; it is whatever the last createTable accumulated.
-        addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalItemQuantity), writableCellFormatRightBold);
+        // The total is summed from the rows written above, independent of the table build.
+        addLabel(excelSheet, 1, currentRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), excelTotal), writableCellFormatRightBold);
 
         sheetAutoFitColumns(excelSheet);
     }
@@ -764,8 +766,8 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
 
     /**
      * Constructing this object starts the work; no reference to it is kept. Because the rows come
-     * from the io thread, htmlData, tableHtml and totalItemQuantity are reset here on the caller's
-     * thread before the background build starts.
+     * from the io thread, htmlData, tableHtml and totalItemQuantity are reset on that thread, under
+     * a lock, right before each build, so overlapping builds run one after the other.
      */
     private class GenerateTables {
         private final Context mContext;
@@ -774,9 +776,6 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         GenerateTables(storeWiseQtyReportActivity context) {
             this.mContext = context;
             activityReference = new SoftReference<>(context);
-            htmlData = "";
-            tableHtml = "";
-            totalItemQuantity = 0;
             final storeWiseQtyReportActivity activity = activityReference.get();
 
             // The activity is checked before starting and again when the result arrives. The
@@ -785,7 +784,12 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             if (activity != null && !activity.isFinishing()) {
 
                 disposable.add(Observable.fromCallable(() -> {
-                    createTable(mContext);
+                    synchronized (tableLock) {
+                        htmlData = "";
+                        tableHtml = "";
+                        totalItemQuantity = 0;
+                        createTable(mContext);
+                    }
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
