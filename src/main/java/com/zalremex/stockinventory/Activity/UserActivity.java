@@ -340,10 +340,11 @@ public class UserActivity extends BaseActivity {
             AllUser.set(position, user);
             adapter.notifyItemChanged(position);
         }
-        // While filtering, only the visible list is re-sorted; the count below is still taken from
-        // AllUser.
+        // While filtering, both the full and the visible list are re-sorted; the count below is
+        // still taken from AllUser.
         if (isFilter) {
             adapter.addUserFilter();
+            SortingNotesList(false, AllUser);
             SortingNotesList(true, adapter.getList());
         } else {
             SortingNotesList(true, AllUser);
@@ -371,6 +372,7 @@ public class UserActivity extends BaseActivity {
                     // preference.
                     if (isFilter) {
                         if (adapter != null) {
+                            SortingNotesList(false, AllUser);
                             SortingNotesList(true, adapter.getList());
                         }
 
