@@ -336,6 +336,11 @@ public class DocumentCombine extends BaseObservable implements Parcelable {
         return Double.compare(combine.ItemQuantity, ItemQuantity) == 0 && Double.compare(combine.Discount, Discount) == 0 && Double.compare(combine.amount, amount) == 0 && Double.compare(combine.oldQty, oldQty) == 0 && DocumentType == combine.DocumentType && DocumentDateTime == combine.DocumentDateTime && isPaid == combine.isPaid && Double.compare(combine.PurchasePrice, PurchasePrice) == 0 && Double.compare(combine.SalePrice, SalePrice) == 0 && Objects.equals(DocumentId, combine.DocumentId) && Objects.equals(StoreId, combine.StoreId) && Objects.equals(ItemId, combine.ItemId) && Objects.equals(UserId, combine.UserId) && Objects.equals(Comments, combine.Comments) && Objects.equals(DestinationStoreId, combine.DestinationStoreId) && Objects.equals(userName, combine.userName) && Objects.equals(StoreName, combine.StoreName) && Objects.equals(DestinationStoreName, combine.DestinationStoreName) && Objects.equals(DocumentNumber, combine.DocumentNumber);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(DocumentId, DocumentNumber, DocumentDateTime);
+    }
+
     public boolean isChecked() {
         return isChecked;
     }

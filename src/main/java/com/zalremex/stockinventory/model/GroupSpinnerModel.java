@@ -72,4 +72,9 @@ public class GroupSpinnerModel extends BaseObservable implements Parcelable {
         GroupSpinnerModel that = (GroupSpinnerModel) o;
         return Objects.equals(GroupId, that.GroupId);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(GroupId);
+    }
 }
