@@ -140,7 +140,9 @@ public class ItemBatchScanDialogFragment extends BottomSheetDialogFragment {
 
         binding.ivBack.setOnClickListener(view -> {
             // Cancel is reported to the listener before the sheet is dismissed.
-            backListener.onItemCancel();
+            if (backListener != null) {
+                backListener.onItemCancel();
+            }
             dismiss();
         });
 
@@ -150,9 +152,19 @@ public class ItemBatchScanDialogFragment extends BottomSheetDialogFragment {
                 AppConstants.showToast(getString(R.string.ItemNotSelected));
                 return;
             }
-            backListener.onItemSelect(obj);
+            if (backListener != null) {
+                backListener.onItemSelect(obj);
+            }
             dismiss();
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            backListener = null;
+        }
     }
 
 }

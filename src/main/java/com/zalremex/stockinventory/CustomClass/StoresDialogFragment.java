@@ -191,11 +191,21 @@ public class StoresDialogFragment extends BottomSheetDialogFragment {
             if (adapter.getSelectStore()==null){
                 AppConstants.showToast(getString(R.string.no_select_store));
             }else {
-                backListener.onItemSelect(adapter.getSelectStore());
+                if (backListener != null) {
+                    backListener.onItemSelect(adapter.getSelectStore());
+                }
                 dismiss();
             }
 
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            backListener = null;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.zalremex.stockinventory.CustomClass;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public class StoresForTransaferDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        // Outside touches are ignored. Only Back, Done or a key event closes the sheet.
+        // Outside touches are ignored. Only the back arrow, Done or the Back key closes the sheet.
         getDialog().setCanceledOnTouchOutside(false);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -114,9 +115,14 @@ public class StoresForTransaferDialogFragment extends BottomSheetDialogFragment 
                 bottomSheetBehaviour.setDraggable(false);
             }
         });
-        // Any key event dismisses the dialog and is consumed.
+        // Only Back dismisses the dialog. Returning true consumes the event; other keys pass on.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            getDialog().dismiss();
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                getDialog().dismiss();
+            }
             return true;
         });
     }
