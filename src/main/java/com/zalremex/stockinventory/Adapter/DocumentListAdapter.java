@@ -146,6 +146,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
             // In multi-select a tap toggles this row and recolours the card in place without
             // notify. Otherwise the tap goes to the listener.
             binding.mcvDocument.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 if (isMultiSelectModeOn) {
 
@@ -167,6 +168,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
 
             if (viewType == 0)
                 binding.mcvMore.setOnClickListener(view -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The more menu is ignored while multi-select is on.
                     if (isMultiSelectModeOn) return;
                     else listener.onItemLongClicked(binding.mcvMore, getAdapterPosition());

@@ -210,6 +210,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             binding.mcvGoodsFolder.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // Groups cannot be selected, so folder taps are ignored while multi-select mode is
                 // on.
@@ -221,6 +222,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
             binding.imgGroupMore.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (isMultiSelectModeOn) {
                     return;
                 }
@@ -239,6 +241,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             binding.mcvGoodsItem.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
 
                 // In multi-select mode a tap toggles the item's selection. Otherwise it is
@@ -264,6 +267,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
             binding.imgItemMore.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (isMultiSelectModeOn) {
                     return;
                 }
