@@ -94,6 +94,7 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
     private WritableWorkbook workbook;
     File file;
     OutputStream outputStream;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     private WritableCellFormat writableCellFormatHeader;
     private WritableCellFormat writableCellFormatHeaderRed;
@@ -166,6 +167,12 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         });
     }
 
+    @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
     public void init() {
         dialog = new Dialog(this);
         headers = getIntent().getParcelableArrayListExtra("list");
@@ -192,7 +199,18 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
-        columnBinding.btnCancel.setOnClickListener(view -> dialog.dismiss());
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
+        columnBinding.btnCancel.setOnClickListener(view -> {
+            for (int k = 0; k < selectedBefore.length; k++) {
+                headers.get(k).setSelected(selectedBefore[k]);
+            }
+            isChange = changeBefore;
+            dialog.dismiss();
+        });
         columnBinding.btnSave.setOnClickListener(view -> {
             dialog.dismiss();
             // Without a toggle, Save only closes the dialog.
@@ -637,6 +655,7 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
         CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
 
         // Cells are added on an io thread, and closeExcel runs on the main thread after that. All
@@ -904,27 +923,33 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
 
     private void closeExcel() {
 
+        boolean written = true;
         try {
             // write must come before close. The chooser receives the file URI only after the
             // write, so the viewer opens finished content.
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
-            // The authority must match the provider declared for the app, and the file must lie
-            // under a path that provider shares.
-            Uri uri = FileProvider.getUriForFile(this,
-                    "com.zalremex.stockinventory.provider",
-                    file);
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                // The authority must match the provider declared for the app, and the file must lie
+                // under a path that provider shares.
+                Uri uri = FileProvider.getUriForFile(this,
+                        "com.zalremex.stockinventory.provider",
+                        file);
 
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(uri, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(intent, "Open file"));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intent.setDataAndType(uri, "application/vnd.ms-excel");
+                startActivity(Intent.createChooser(intent, "Open file"));
+            }
 
             workbook.close();
             if (outputStream != null) {

@@ -105,8 +105,7 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     List<Headers> headers;
     AppDatabase appDatabase;
     /**
-     * Running totals filled by getValue while the table is built and read later by the footer and
-     * the spreadsheet.
+     * Running totals filled by getValue while the table is built and read later by the footer.
      */
     double totalCost = 0, totalSale = 0, totalQty = 0;
     float textSize = 12f;
@@ -118,6 +117,8 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     public static final DateFormat REMINDER_DATE_FORMAT_ = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     double grpTotal = 0;
     String htmlData = "", tableHtml = "";
+    volatile boolean tableReady = false;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -168,6 +169,12 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     }
 
     @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         dialog = new Dialog(this);
         headers = getIntent().getParcelableArrayListExtra("list");
@@ -198,9 +205,18 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -297,15 +313,13 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
         private final Context mContext;
 
         /**
-         * Work starts as soon as the object is constructed. Both HTML strings are cleared first
-         * because createTable appends to tableHtml, and a rebuild would otherwise repeat the old
-         * table.
+         * Work starts as soon as the object is constructed. Both HTML strings are cleared first,
+         * on the io thread under a lock, because createTable appends to tableHtml, and a rebuild
+         * would otherwise repeat the old table.
          */
         GenerateTables(ListOfDocumentReportActivity context) {
             mContext = context;
             activityReference = new SoftReference<>(context);
-            htmlData = "";
-            tableHtml = "";
             ListOfDocumentReportActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing()) return;
 
@@ -313,7 +327,13 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
             // thread. The finishing check is repeated there because the activity may have closed
             // while the table was being built.
             disposable.add(Observable.fromCallable(() -> {
-                createTable(mContext);
+                synchronized (ListOfDocumentReportActivity.this) {
+                    tableReady = false;
+                    htmlData = "";
+                    tableHtml = "";
+                    createTable(mContext);
+                    tableReady = true;
+                }
                 return false;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 if (activity == null || activity.isFinishing())
@@ -502,6 +522,14 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     }
 
     public void generatePDF() {
+        if (listOfDocumentReportArrayList.size() == 0) {
+            AppConstants.showToast(getString(R.string.no_records_founds));
+            return;
+        }
+        if (!tableReady) {
+            AppConstants.showToast("Report is still loading");
+            return;
+        }
         WebView webView;
         try {
             webView = new WebView(ListOfDocumentReportActivity.this);
@@ -577,6 +605,7 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
         CompositeDisposable compositeDisposable = new CompositeDisposable();
+        excelDisposable.add(compositeDisposable);
         compositeDisposable.clear();
         compositeDisposable.add(Observable.fromCallable(() -> {
             try {
@@ -756,9 +785,13 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
         addLabel(excelSheet, 6, row, "Cost", writableCellFormatBold);
         addLabel(excelSheet, 7, row, "Sale", writableCellFormatBold);
 
+        double sumQty = 0, sumCost = 0, sumSale = 0;
         for (int i = 0; i < listOfDocumentReportArrayList.size(); i++) {
             row = row + 1;
             listOfDocumentReport item = listOfDocumentReportArrayList.get(i);
+            sumQty += item.getItemQuantity();
+            sumCost += item.getPurchaseAmount();
+            sumSale += item.getSalesAmount();
             addLabel(excelSheet, 0, row, AppConstants.getFormattedDate(
                     item.getDocumentDateTime(), Constant.RANGE_DATE_FORMAT), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, row, item.getDocumentNumber(), writableCellFormatRowGreen);
@@ -773,8 +806,7 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
                     writableCellFormatRight);
         }
 
-        // This row reuses totalQty, totalCost and totalSale as the last createTable run left them;
-        // this method sums nothing itself.
+        // The total row is summed from the rows written above, independent of the table build.
         row = row + 1;
         addLabel(excelSheet, 0, row, "TOTAL", writableCellFormatBold);
         addLabel(excelSheet, 1, row, "", writableCellFormatRowGreen);
@@ -782,10 +814,10 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
         addLabel(excelSheet, 3, row, "", writableCellFormatRowGreen);
         addLabel(excelSheet, 4, row, "", writableCellFormatRowGreen);
         addLabel(excelSheet, 5, row,
-                AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty),
+                AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty),
                 writableCellFormatRightBold);
-        addLabel(excelSheet, 6, row, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
-        addLabel(excelSheet, 7, row, AppConstants.getAmountWithCurrencyFormat(totalSale), writableCellFormatRightBold);
+        addLabel(excelSheet, 6, row, AppConstants.getAmountWithCurrencyFormat(sumCost), writableCellFormatRightBold);
+        addLabel(excelSheet, 7, row, AppConstants.getAmountWithCurrencyFormat(sumSale), writableCellFormatRightBold);
 
         sheetAutoFitColumns(excelSheet);
     }
@@ -862,10 +894,12 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
      * main thread because it starts the chooser activity.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
             // The authority string must match the FileProvider declared for the app, or
@@ -882,7 +916,11 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setDataAndType(mPath, "application/vnd.ms-excel");
             Intent in = Intent.createChooser(intent, "Open file");
-            startActivity(in);
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                startActivity(in);
+            }
 
             workbook.close();
             if (outputStream != null) {

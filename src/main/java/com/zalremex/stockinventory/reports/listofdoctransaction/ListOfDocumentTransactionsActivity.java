@@ -103,12 +103,14 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
     List<Headers> headers;
     /**
      * Running totals for columns 11, 12 and 13. getValue adds to them while the table is built,
-     * and the Excel total row reads them afterwards.
+     * and the footer reads them afterwards.
      */
     double totalCost = 0, totalSale = 0, totalQty = 0;
 
     float textSize = 12;
     String tableHtml = "";
+    volatile boolean tableReady = false;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
     double grpTotal = 0.00;
     Stores prefStores;
     @Override
@@ -168,6 +170,12 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
     }
 
     @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
 
         dialog = new Dialog(this);
@@ -206,12 +214,20 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
         dialog.show();
 
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
 
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel does not undo toggles. headers was changed in place, so the changes still
-                // apply to the next rebuild.
+                // Cancel undoes the toggles made since the dialog opened.
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -332,10 +348,6 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
 
         GenerateTables(ListOfDocumentTransactionsActivity activity) {
             mContext = activity;
-            // createTable appends to tableHtml, so both strings must be cleared first or a rebuild
-            // would repeat the old table.
-            htmlData = "";
-            tableHtml = "";
             activityReference = new SoftReference<>(activity);
 
             ListOfDocumentTransactionsActivity hintentory = activityReference.get();
@@ -345,7 +357,15 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
 
             // Build the table off the main thread, then load it into the WebView
             disposable.add(Observable.fromCallable(() -> {
-                            createTable(mContext);
+                            // Builds run one at a time. createTable appends to tableHtml, so both
+                            // strings must be cleared first or a rebuild would repeat the old table.
+                            synchronized (ListOfDocumentTransactionsActivity.this) {
+                                tableReady = false;
+                                htmlData = "";
+                                tableHtml = "";
+                                createTable(mContext);
+                                tableReady = true;
+                            }
                             return false;
                         })
                         .subscribeOn(Schedulers.io())
@@ -431,8 +451,7 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
             tableHtml += " <tr>";
             for (int i = 0; i < headers.size(); i++) {
                 // Only selected columns ask for values. A column that is not selected adds nothing
-                // to its total. For example, with Cost hidden, totalCost stays 0 and the Excel
-                // total row shows 0.
+                // to its total; the Excel total row sums the rows itself.
                 if (headers.get(i).isSelected())
                     tableHtml += tableValue(getValue(i, j), headers.get(i).isTotal());
             }
@@ -608,6 +627,14 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
      * turns them into no-ops.
      */
     public void generatePDF() {
+        if (listOfDocumentReportArrayList.size() == 0) {
+            AppConstants.showToast(getString(R.string.no_records_founds));
+            return;
+        }
+        if (!tableReady) {
+            AppConstants.showToast("Report is still loading");
+            return;
+        }
 
         try {
             WebView webView = new WebView(this);
@@ -668,6 +695,7 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
         initExcel(fileName);
 
         CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
 
@@ -849,10 +877,14 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
         addLabel(excelSheet, 13, 4, "Sale", writableCellFormatBold);
 
         int mRow = 4;
+        double sumQty = 0, sumCost = 0, sumSale = 0;
         for (int pos = 0; pos < listOfDocumentReportArrayList.size(); pos++) {
             mRow++;
 
             listOfDocumentTranReport mData = listOfDocumentReportArrayList.get(pos);
+            sumQty += mData.getItemQuantity();
+            sumCost += mData.getPurchaseAmount();
+            sumSale += mData.getSalesAmount();
             addLabel(excelSheet, 0, mRow, AppConstants.getFormattedDate(mData.getDocumentDateTime(), Constant.RANGE_DATE_FORMAT), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, mRow, mData.getDocumentNumber(), writableCellFormatRowGreen);
             addLabel(excelSheet, 2, mRow, mData.getComments(), writableCellFormatRowGreen);
@@ -882,11 +914,10 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
         addLabel(excelSheet, 8, mRow, "", writableCellFormatRowGreen);
         addLabel(excelSheet, 9, mRow, "", writableCellFormatRowGreen);
         addLabel(excelSheet, 10, mRow, "", writableCellFormatRowGreen);
-        // These totals were summed during the last createTable run, not from the rows written
-        // here.
-        addLabel(excelSheet, 11, mRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
-        addLabel(excelSheet, 12, mRow, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
-        addLabel(excelSheet, 13, mRow, AppConstants.getAmountWithCurrencyFormat(totalSale), writableCellFormatRightBold);
+        // These totals are summed from the rows written here, independent of the table build.
+        addLabel(excelSheet, 11, mRow, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty), writableCellFormatRightBold);
+        addLabel(excelSheet, 12, mRow, AppConstants.getAmountWithCurrencyFormat(sumCost), writableCellFormatRightBold);
+        addLabel(excelSheet, 13, mRow, AppConstants.getAmountWithCurrencyFormat(sumSale), writableCellFormatRightBold);
 
         sheetAutoFitColumns(excelSheet);
     }
@@ -967,11 +998,13 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
 
     private void closeExcel() {
 
+        boolean written = true;
         try {
             // jxl writes the sheet data out only on write(), so write() must come before close().
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
 
@@ -983,7 +1016,11 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setDataAndType(path, "application/vnd.ms-excel");
 
-            startActivity(Intent.createChooser(intent, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                startActivity(Intent.createChooser(intent, "Open file"));
+            }
 
             workbook.close();
 

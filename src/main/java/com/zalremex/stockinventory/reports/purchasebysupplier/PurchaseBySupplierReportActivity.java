@@ -112,6 +112,8 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
     File file;
     float textSize = 12;
     String htmlData = "", tableHtml = "";
+    volatile boolean tableReady = false;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -163,6 +165,12 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
     @Override
     public void setViewListener() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -246,9 +254,18 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -562,6 +579,14 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
 
     /*generate pdf*/
     public void generatePDF() {
+        if (purchaseSupplierList.size() == 0) {
+            AppConstants.showToast(getString(R.string.no_records_founds));
+            return;
+        }
+        if (!tableReady) {
+            AppConstants.showToast("Report is still loading");
+            return;
+        }
 
         try {
             /*To replace the parameter with defined font size*/
@@ -618,6 +643,7 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
         CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
         // The sheet is filled on an io thread. Writing and closing the workbook and opening the
         // chooser happen on the main thread after filling ends, even if filling threw, because the
@@ -806,9 +832,13 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
         addLabel(excelSheet, 1, col, "Qty", writableCellFormatBold);
         addLabel(excelSheet, 2, col, "Paid", writableCellFormatBold);
         addLabel(excelSheet, 3, col, "Amount", writableCellFormatBold);
+        double sumQty = 0, sumPaid = 0, sumAmount = 0;
         for (int i = 0; i < purchaseSupplierList.size(); i++) {
             col++;
             PurchaseBySupplierReportModel data = purchaseSupplierList.get(i);
+            sumQty += data.getTotalQty();
+            sumPaid += data.getPaid();
+            sumAmount += data.getTotalAmount();
             addLabel(excelSheet, 0, col, data.getItemName(), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, col, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), data.getTotalQty()), writableCellFormatRight);
             addLabel(excelSheet, 2, col, AppConstants.getAmountWithCurrencyFormat(data.getPaid()), writableCellFormatRight);
@@ -816,12 +846,11 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
         }
         col++;
 
-        // The Excel totals reuse totalQty, totalPaid and totalAmount as left by the last
-        // createTable run, so they only cover the columns that were selected there.
+        // The Excel totals are summed from the rows written above, whatever columns are selected.
         addLabel(excelSheet, 0, col, "TOTAL", writableCellFormatBold);
-        addLabel(excelSheet, 1, col, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
-        addLabel(excelSheet, 2, col, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
-        addLabel(excelSheet, 3, col, AppConstants.getAmountWithCurrencyFormat(totalAmount), writableCellFormatRightBold);
+        addLabel(excelSheet, 1, col, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty), writableCellFormatRightBold);
+        addLabel(excelSheet, 2, col, AppConstants.getAmountWithCurrencyFormat(sumPaid), writableCellFormatRightBold);
+        addLabel(excelSheet, 3, col, AppConstants.getAmountWithCurrencyFormat(sumAmount), writableCellFormatRightBold);
         /* autosize the columns*/
         sheetAutoFitColumns(excelSheet);
     }
@@ -908,12 +937,14 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
      */
     private void closeExcel() {
 
+        boolean written = true;
         try {
             // The workbook must be written before it is closed; closing without write produces an
             // empty file.
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
             // The authority must match the FileProvider declared for the app, or getUriForFile
@@ -925,7 +956,11 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setDataAndType(
                     uri, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(intent, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                startActivity(Intent.createChooser(intent, "Open file"));
+            }
             workbook.close();
             if (outputStream != null)
                 outputStream.close();
@@ -964,17 +999,21 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
         GenerateTables(PurchaseBySupplierReportActivity context) {
             mContext = context;
             activityReference = new SoftReference<>(context);
-            // createTable appends to tableHtml with +=, so both strings must be cleared before
-            // each rebuild. Without this, saving new columns would show the old table followed by
-            // the new one.
-            htmlData = "";
-            tableHtml = "";
             final PurchaseBySupplierReportActivity activity = activityReference.get();
             // Checked before starting and again in the result callback, since the activity may
             // finish while the table is being built.
             if (activity == null || activity.isFinishing()) return;
             disposable.add(Observable.fromCallable(() -> {
-                createTable(mContext);
+                // Builds run one at a time. createTable appends to tableHtml with +=, so both
+                // strings must be cleared before each rebuild. Without this, saving new columns
+                // would show the old table followed by the new one.
+                synchronized (PurchaseBySupplierReportActivity.this) {
+                    tableReady = false;
+                    htmlData = "";
+                    tableHtml = "";
+                    createTable(mContext);
+                    tableReady = true;
+                }
                 return false;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
                 if (activity == null || activity.isFinishing()) return;

@@ -129,6 +129,8 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
     float textSize = 12.0f;
     String htmlData = "";
     String tableHtml = "";
+    volatile boolean tableReady = false;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -171,6 +173,12 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -272,10 +280,19 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
 
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -499,9 +516,12 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
                 }
                 tableHtml = tableHtml + "</tr>";
             }
+            // getValue is called for every column, so a hidden column still adds to the running
+            // totals; only selected columns are written.
             for (int k = 0; k < headers.size(); k++) {
+                String value = getValue(k, i);
                 if (headers.get(k).isSelected())
-                    tableHtml = tableHtml + tableValue(getValue(k, i), headers.get(k).isTotal());
+                    tableHtml = tableHtml + tableValue(value, headers.get(k).isTotal());
             }
             tableHtml = tableHtml + "</tr>";
         }
@@ -550,9 +570,9 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
                     // The footer percentages are recomputed from the column totals rather than
                     // summed from the row values; e.g. total profit 50 and total cost 200 show a
                     // markup of 25, whatever the per-row markups were.
-                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalCost) * 100) + "</th>";
+                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalCost == 0 ? 0 : (totalProfit / totalCost) * 100) + "</th>";
                 } else if (headers.get(i).isSelected() && headers.get(i).isTotal && i == 7) {
-                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), (totalProfit / totalAmount) * 100) + "</th>";
+                    tableHtml = tableHtml + "<th " + numberStyle() + ">" + AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalAmount == 0 ? 0 : (totalProfit / totalAmount) * 100) + "</th>";
                 } else if (headers.get(i).isSelected() && i == 0) {
                     tableHtml = tableHtml + "<th>TOTAL:</th>";
                 } else if (headers.get(i).isSelected()) {
@@ -673,6 +693,14 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
      * calls change nothing more until GenerateTables rebuilds it.
      */
     public void generatePDF() {
+        if (salesCustomerList.size() == 0) {
+            AppConstants.showToast(getString(R.string.no_records_founds));
+            return;
+        }
+        if (!tableReady) {
+            AppConstants.showToast("Report is still loading");
+            return;
+        }
         try {
             WebView w = new WebView(SalesByCustomerReportActivity.this);
             // Each target string has to match the template text exactly; if it does not, replace
@@ -753,6 +781,7 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(mFileName);
         CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
                     try {
@@ -899,8 +928,8 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
     /**
      * Row layout: title, then the period (plus the user name when one user was chosen), then the
      * store name, one blank row, the column titles, one row per item, and finally TOTAL. The TOTAL
-     * values come from the fields summed by the last table build, not from this loop, so columns
-     * that were not shown in that build export as 0.
+     * values are summed from the rows in this loop; margin and markup are sums of the row
+     * percentages.
      */
     private void fillExcelData() {
         int row = 0;
@@ -922,9 +951,17 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
         addLabel(excelSheet, 6, row, "Margin", writableCellFormatBold);
         addLabel(excelSheet, 7, row, "Markup %", writableCellFormatBold);
 
+        double sumQty = 0, sumAmount = 0, sumCost = 0, sumPaid = 0, sumProfit = 0, sumMargin = 0, sumMarkup = 0;
         for (int i = 0; i < salesCustomerList.size(); i++) {
             row++;
             SalesByCustomerReportModel model = salesCustomerList.get(i);
+            sumQty += model.getTotalQty();
+            sumAmount += model.getTotalAmount();
+            sumCost += model.getTotalCost();
+            sumPaid += model.getPaid();
+            sumProfit += model.getProfit();
+            sumMargin += model.getMargin();
+            sumMarkup += model.getMarkup();
             addLabel(excelSheet, 0, row, model.getItemName(), writableCellFormatRowGreen);
             addLabel(excelSheet, 1, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), model.getTotalQty()), writableCellFormatRight);
             addLabel(excelSheet, 2, row, AppConstants.getAmountWithCurrencyFormat(model.getTotalAmount()), writableCellFormatRight);
@@ -936,13 +973,13 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
         }
         row = row + 1;
         addLabel(excelSheet, 0, row, "TOTAL", writableCellFormatBold);
-        addLabel(excelSheet, 1, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), totalQty), writableCellFormatRightBold);
-        addLabel(excelSheet, 2, row, AppConstants.getAmountWithCurrencyFormat(totalAmount), writableCellFormatRightBold);
-        addLabel(excelSheet, 3, row, AppConstants.getAmountWithCurrencyFormat(totalCost), writableCellFormatRightBold);
-        addLabel(excelSheet, 4, row, AppConstants.getAmountWithCurrencyFormat(totalPaid), writableCellFormatRightBold);
-        addLabel(excelSheet, 5, row, AppConstants.getAmountWithCurrencyFormat(totalProfit), writableCellFormatRightBold);
-        addLabel(excelSheet, 6, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMargin), writableCellFormatRightBold);
-        addLabel(excelSheet, 7, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), avgMarkup), writableCellFormatRightBold);
+        addLabel(excelSheet, 1, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumQty), writableCellFormatRightBold);
+        addLabel(excelSheet, 2, row, AppConstants.getAmountWithCurrencyFormat(sumAmount), writableCellFormatRightBold);
+        addLabel(excelSheet, 3, row, AppConstants.getAmountWithCurrencyFormat(sumCost), writableCellFormatRightBold);
+        addLabel(excelSheet, 4, row, AppConstants.getAmountWithCurrencyFormat(sumPaid), writableCellFormatRightBold);
+        addLabel(excelSheet, 5, row, AppConstants.getAmountWithCurrencyFormat(sumProfit), writableCellFormatRightBold);
+        addLabel(excelSheet, 6, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumMargin), writableCellFormatRightBold);
+        addLabel(excelSheet, 7, row, AppConstants.getPointAfterDigitFormat(AppPref.getNumberOfDigitsAfterPointQty(), sumMarkup), writableCellFormatRightBold);
         sheetAutoFitColumns(excelSheet);
     }
 
@@ -1019,10 +1056,12 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
      * FileProvider authority, with URI permission flags on the intent.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
             Uri u = null;
@@ -1033,7 +1072,11 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intent.setDataAndType(u, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(intent, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                startActivity(Intent.createChooser(intent, "Open file"));
+            }
             workbook.close();
             if (outputStream != null)
                 outputStream.close();
@@ -1059,11 +1102,6 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
             this.mContext = mContext;
             activityReference = new SoftReference<>(mContext);
 
-            // Both strings are cleared before each build. createTable appends to tableHtml, and
-            // generatePDF fills placeholders in htmlData in place; without the reset, a rebuild
-            // after a column change would repeat the table.
-            htmlData = "";
-            tableHtml = "";
             SalesByCustomerReportActivity activity = activityReference.get();
             if (activity == null || activity.isFinishing()) {
                 return;
@@ -1071,7 +1109,17 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
             // createTable runs on an io thread and only builds strings. The WebView is touched
             // only in the subscriber, which runs on the main thread.
             disposable.add(Observable.fromCallable(() -> {
-                        createTable(mContext);
+                        // Builds run one at a time. Both strings are cleared before each build.
+                        // createTable appends to tableHtml, and generatePDF fills placeholders in
+                        // htmlData in place; without the reset, a rebuild after a column change
+                        // would repeat the table.
+                        synchronized (SalesByCustomerReportActivity.this) {
+                            tableReady = false;
+                            htmlData = "";
+                            tableHtml = "";
+                            createTable(mContext);
+                            tableReady = true;
+                        }
                         return false;
                     })
                     .subscribeOn(Schedulers.io())

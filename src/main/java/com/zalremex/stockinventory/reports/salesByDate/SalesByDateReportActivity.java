@@ -85,6 +85,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
     private WritableCellFormat writableCellFormatHeader, writableCellFormatRow;
     private WritableSheet excelSheet;
     private WritableWorkbook workbook;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
     Stores prefStores;
     private ProgressBar pgsBar;
     AppDatabase appDatabase;
@@ -152,6 +153,12 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
     }
 
     @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         dialog = new Dialog(this);
         // The order of this list matters: getValue and the footer pick values by position, not by
@@ -194,10 +201,11 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                 "\t\torder by month asc\n" +
                 "\t)\n" +
                 "UNION ALL\n" +
-                "\tSELECT strftime('%d/%m/%Y',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')) month, 0 totalQty, 0 totalAmount, 0 totalCost,0 Paid, 0 profit,0 margin,0 markup,sum(ExpenseAmount)ExpenseAmount,(ifnull(0,0) - ifnull(ExpenseAmount,0)) netProfit,\n" +
+                "\tSELECT strftime('%d/%m/%Y',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')) month, 0 totalQty, 0 totalAmount, 0 totalCost,0 Paid, 0 profit,0 margin,0 markup,sum(ExpenseAmount)ExpenseAmount,(0 - sum(ExpenseAmount)) netProfit,\n" +
                 "\tstrftime('%Y%m%d',date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')) intDate\n" +
                 "\tFROM Expenses\n" +
                 "\twhere date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime') BETWEEN  date(" + startDate + "/1000,'unixepoch','localtime') AND date(" + endDate + "/1000,'unixepoch','localtime')\n" +
+                (objStores.getStoreId().equals("0") ? "" : "\tAND Expenses.StoreId = ?\n") +
                 "\tGROUP BY date(Expenses.ExpenseDateTime/1000,'unixepoch','localtime')\n" +
                 ")\n" +
                 "group by month \n" +
@@ -212,7 +220,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         // and markup is profit/cost*100, both rounded to 2 places. SQLite yields NULL on division
         // by zero, and ifnull turns that into 0. Example: amount 250 and cost 200 give profit 50,
         // margin 20.00 and markup 25.00.
-        salesByDateList.addAll(appDatabase.expensDao().getSalesByDate(new SimpleSQLiteQuery(query)));
+        salesByDateList.addAll(appDatabase.expensDao().getSalesByDate(new SimpleSQLiteQuery(query, objStores.getStoreId().equals("0") ? new Object[0] : new Object[]{objStores.getStoreId()})));
 
         SalesByDateReportModel model = new SalesByDateReportModel();
         Calendar cal = Calendar.getInstance();
@@ -333,10 +341,10 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
 
     /**
      * Returns the display text for header position j of a row and, as a side effect, adds that
-     * row's value to the matching running total. The totals therefore cover only the columns
-     * createTable asks for, which are the selected headers, and reading the same cell twice counts
-     * it twice. For a row at or past the list size it returns the raw total through string
-     * concatenation, without formatting. Positions: 0 date, 1 qty, 2 amount, 3 cost, 4 paid, 5
+     * row's value to the matching running total. createTable asks for every column, shown or
+     * hidden, so every total is filled, and reading the same cell twice counts it twice. For a
+     * row at or past the list size it returns the raw total through string concatenation, without
+     * formatting. Positions: 0 date, 1 qty, 2 amount, 3 cost, 4 paid, 5
      * profit, 6 markup, 7 margin, 8 expenses, 9 net profit.
      */
     public String getValue(int j, int row) {
@@ -418,8 +426,9 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         for (int row = 0; row < totalRow; row++) {
             tableHtml += " <tr>";
             for (int j = 0; j < headers.size(); j++) {
+                String value = getValue(j, row);
                 if (headers.get(j).isSelected()) {
-                    tableHtml += tableValue(getValue(j, row), headers.get(j).isTotal());
+                    tableHtml += tableValue(value, headers.get(j).isTotal());
                 }
             }
             tableHtml += "</tr>";
@@ -575,6 +584,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
         /*Excel initialisation*/
         initExcel(strFileName);
         CompositeDisposable DisposableWriteExcel = new CompositeDisposable();
+        excelDisposable.add(DisposableWriteExcel);
         DisposableWriteExcel.clear();
         DisposableWriteExcel.add(Observable
                 .fromCallable(() -> {
@@ -884,22 +894,28 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
      * viewer chosen from the chooser read the content URI.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
-            Uri uri = FileProvider.getUriForFile(this,
-                    "com.zalremex.stockinventory.provider",
-                    file);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
-                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
-                    Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intent.setDataAndType(uri, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(intent, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                Uri uri = FileProvider.getUriForFile(this,
+                        "com.zalremex.stockinventory.provider",
+                        file);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
+                        Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intent.setDataAndType(uri, "application/vnd.ms-excel");
+                startActivity(Intent.createChooser(intent, "Open file"));
+            }
 
             workbook.close();
             if (outputStream != null)

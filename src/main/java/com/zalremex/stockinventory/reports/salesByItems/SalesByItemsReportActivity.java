@@ -91,6 +91,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
     String strRangeDate = "";
     long startDate, endDate;
     boolean isChange = false;
+    int pendingTables = 0;
     double totalQty = 0, grpQtyTotal = 0, totalPaid = 0, grpTotalPaid = 0, totalAmount = 0, grpTotalAmount = 0,
             totalCost = 0, grpTotalCost = 0, totalProfit = 0, grptotalProfit = 0,
             avgMarkup = 0, grpAvgMarkup = 0, avgMargin = 0, grpAvgMargin = 0;
@@ -237,9 +238,18 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
         columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int k = 0; k < selectedBefore.length; k++) {
+                    headers.get(k).setSelected(selectedBefore[k]);
+                }
+                isChange = changeBefore;
                 dialog.dismiss();
             }
         });
@@ -378,6 +388,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             activityReference = new SoftReference<>(context);
             final SalesByItemsReportActivity activity = activityReference.get();
             if (activity != null && !activity.isFinishing()) {
+                pendingTables++;
                 // createTable runs on an io thread, and only the WebView load runs on the main
                 // thread, after htmlData is complete.
                 disposable.add(Observable.fromCallable(() -> {
@@ -387,6 +398,7 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view -> {
+                            pendingTables--;
 
                             // The activity may have finished while the table was being built, so
                             // the WebView is touched only if the activity is still alive.
@@ -671,6 +683,14 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             }
         }
         if (id == R.id.menu_pdf) {
+            if (salesCustomerList.size() == 0) {
+                AppConstants.showToast(getString(R.string.no_records_founds));
+                return false;
+            }
+            // The PDF waits until the table build has finished.
+            if (pendingTables > 0) {
+                return false;
+            }
             generatePDF();
         }
         return super.onOptionsItemSelected(item);
@@ -987,19 +1007,25 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
      * write() must come before close(), since close finalises the workbook.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
-            // The authority string must match the provider declared for the app, or getUriForFile
-            // throws. The grant flags let the chosen viewer open the file.
-            Uri uri = FileProvider.getUriForFile(this, "com.zalremex.stockinventory.provider", file);
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            i.setDataAndType(uri, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(i, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                // The authority string must match the provider declared for the app, or getUriForFile
+                // throws. The grant flags let the chosen viewer open the file.
+                Uri uri = FileProvider.getUriForFile(this, "com.zalremex.stockinventory.provider", file);
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                i.setDataAndType(uri, "application/vnd.ms-excel");
+                startActivity(Intent.createChooser(i, "Open file"));
+            }
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
@@ -1012,8 +1038,8 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
     /**
      * Prints the current htmlData through an off-screen WebView. The replacements edit htmlData
      * itself, so after the first call the "#filter" and "#headerTitle" markers are gone. Later
-     * calls print what was filled in then, until a table rebuild resets htmlData. With no rows,
-     * htmlData is still empty.
+     * calls print what was filled in then, until a table rebuild resets htmlData. The menu does
+     * not call it with no rows or while the table is still being built.
      */
     public synchronized void generatePDF() {
         try {

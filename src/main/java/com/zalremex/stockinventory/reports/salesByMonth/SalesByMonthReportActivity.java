@@ -91,13 +91,15 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   OutputStream outputStream;
   Stores prefStores;
   private WritableWorkbook workbook;
+  private final CompositeDisposable excelDisposable = new CompositeDisposable();
   private WritableSheet excelSheet;
   String groupId = "0", title = "", strRangeDate = "";
   long startDate, endDate;
   boolean isChange = false;
+  int pendingTables = 0;
   /**
-   * Running totals filled by getValue as each selected cell is rendered. avgMarkup and avgMargin
-   * hold the sum of the monthly percentages, not a mean.
+   * Running totals filled by getValue as each cell is read, shown or hidden. avgMarkup and
+   * avgMargin hold the sum of the monthly percentages, not a mean.
    */
   double totalQty = 0, totalPaid = 0, totalAmount = 0, totalCost = 0, totalProfit = 0, avgMarkup = 0, avgMargin = 0, totalExpenses = 0, totalNetProfit = 0;
   private WritableCellFormat writableCellFormatRow, writableCellFormatHeader, writableCellFormatHeaderGreen, writableCellFormatHeaderBlue, writableCellFormatHeaderIN, writableCellFormatHeaderOUT, writableCellFormatHeaderRed, writableCellFormatRowRed, writableCellFormatRowGreen, writableCellFormatRight;
@@ -152,6 +154,12 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
         finish();
       }
     });
+  }
+
+  @Override
+  public void onDestroy() {
+    excelDisposable.dispose();
+    super.onDestroy();
   }
 
   @Override
@@ -258,9 +266,18 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     dialog.show();
     setAdapter();
+    final boolean[] selectedBefore = new boolean[headers.size()];
+    for (int k = 0; k < headers.size(); k++) {
+      selectedBefore[k] = headers.get(k).isSelected();
+    }
+    final boolean changeBefore = isChange;
     columnBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        for (int k = 0; k < selectedBefore.length; k++) {
+          headers.get(k).setSelected(selectedBefore[k]);
+        }
+        isChange = changeBefore;
         dialog.dismiss();
       }
     });
@@ -324,8 +341,8 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
    */
   public String getValue(int lineNumber, int position) {
 
-    // Only columns that createTable asks for get accumulated. A column the user has hidden keeps a
-    // total of 0; fillExcelData sums its own totals from the rows.
+    // createTable asks for every column, shown or hidden, so every total is accumulated;
+    // fillExcelData sums its own totals from the rows.
     if (position < salesByMonthList.size()) {
       if (lineNumber == 0) {
         return salesByMonthList.get(position).getMonth() + "";
@@ -440,8 +457,9 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
 
       tableHtml += " <tr>";
       for (int j = 0; j < headers.size(); j++) {
+        String value = getValue(j, i);
         if (headers.get(j).isSelected()) {
-          tableHtml += tableValue(getValue(j, i), headers.get(j).isTotal());
+          tableHtml += tableValue(value, headers.get(j).isTotal());
         }
 
       }
@@ -571,6 +589,14 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
       }
     }
     if (itemId == R.id.menu_pdf) {
+      if (salesByMonthList.size() == 0) {
+        AppConstants.showToast(getString(R.string.no_records_founds));
+        return false;
+      }
+      // The PDF waits until the table build has finished.
+      if (pendingTables > 0) {
+        return false;
+      }
       generatePDF();
     }
 
@@ -586,6 +612,7 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
     binding.progressBar.setVisibility(View.VISIBLE);
     initExcel(excelFileName);
     CompositeDisposable disposable = new CompositeDisposable();
+    excelDisposable.add(disposable);
     disposable.clear();
     disposable.add(
             Observable.fromCallable(() -> {
@@ -882,19 +909,25 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   // close connection of excel and workbook
   private void closeExcel() {
     // write all workbook value into excel file
+    boolean written = true;
     try {
       // jxl requires write() before close(). Nothing reaches the file until this call.
       workbook.write();
     } catch (IOException e) {
       e.printStackTrace();
+      written = false;
     }
 
     try {
-      Uri fileUri = FileProvider.getUriForFile(SalesByMonthReportActivity.this, "com.zalremex.stockinventory.provider", file);
-      Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-      intent.setDataAndType(fileUri, "application/vnd.ms-excel");
-      startActivity(Intent.createChooser(intent, "Open file"));
+      if (!written) {
+        AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+      } else {
+        Uri fileUri = FileProvider.getUriForFile(SalesByMonthReportActivity.this, "com.zalremex.stockinventory.provider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.setDataAndType(fileUri, "application/vnd.ms-excel");
+        startActivity(Intent.createChooser(intent, "Open file"));
+      }
       workbook.close();
 
       if (outputStream != null) {
@@ -988,12 +1021,14 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
       // already finishing.
       if (activity == null || activity.isFinishing()) return;
 
+      pendingTables++;
       disposable.add(Observable.fromCallable(() -> {
         createTable(mContext);
         return false;
       }).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(b -> {
+                pendingTables--;
                 // Checked again after the background work, because the activity may have started
                 // finishing while the table was being built.
                 if (activity == null || activity.isFinishing()) return;

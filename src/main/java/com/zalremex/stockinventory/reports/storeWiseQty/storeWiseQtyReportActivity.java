@@ -91,6 +91,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     private WritableCellFormat writableCellFormatBold;
     File file;
     OutputStream outputStream;
+    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     AppDatabase appDatabase;
 
@@ -101,6 +102,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     long endDate;
     String strRangeDate = "";
     boolean isChange = false;
+    int pendingTables = 0;
     double totalItemQuantity = 0;
     private ProgressBar pgsBar;
     float textSize = 12.00f;
@@ -168,6 +170,12 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     }
 
     @Override
+    public void onDestroy() {
+        excelDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         dialog = new Dialog(this);
         headers = getIntent().getParcelableArrayListExtra("list");
@@ -198,8 +206,19 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         setAdapter();
+        final boolean[] selectedBefore = new boolean[headers.size()];
+        for (int k = 0; k < headers.size(); k++) {
+            selectedBefore[k] = headers.get(k).isSelected();
+        }
+        final boolean changeBefore = isChange;
 
-        columnBinding.btnCancel.setOnClickListener(view -> dialog.dismiss());
+        columnBinding.btnCancel.setOnClickListener(view -> {
+            for (int k = 0; k < selectedBefore.length; k++) {
+                headers.get(k).setSelected(selectedBefore[k]);
+            }
+            isChange = changeBefore;
+            dialog.dismiss();
+        });
         // The table is rebuilt only after at least one toggle and only when there are rows. With
         // no rows, GenerateTables never runs and the no-data view stays.
         columnBinding.btnSave.setOnClickListener(view -> {
@@ -221,8 +240,8 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     }
 
     /**
-     * The toggle changes the shared headers list immediately, even if the dialog is later
-     * cancelled. Save only decides whether the change is persisted and the table rebuilt.
+     * The toggle changes the shared headers list immediately; Cancel restores the selection the
+     * dialog opened with. Save only decides whether the change is persisted and the table rebuilt.
      */
     @Override
     public void onItemOptionClick(final int pos) {
@@ -401,15 +420,23 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             }
         }
         if (id == R.id.menu_pdf) {
+            if (storeWiseQtyList.size() == 0) {
+                AppConstants.showToast(getString(R.string.no_records_founds));
+                return false;
+            }
+            // The PDF waits until the table build has finished.
+            if (pendingTables > 0) {
+                return false;
+            }
             generatePDF();
         }
         return super.onOptionsItemSelected(item);
     }
 
     /**
-     * This reads htmlData as left by the last GenerateTables run; with an empty list it is still
-     * "", and a blank page is printed. The replacements edit htmlData in place, so a second call
-     * finds nothing left to replace and produces the same page.
+     * This reads htmlData as left by the last GenerateTables run; the menu does not call it with
+     * an empty list or while the table is still being built. The replacements edit htmlData in
+     * place, so a second call finds nothing left to replace and produces the same page.
      */
     public void generatePDF() {
         try {
@@ -484,6 +511,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         initExcel(fileName);
 
         final CompositeDisposable disposable = new CompositeDisposable();
+        excelDisposable.add(disposable);
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
             // Errors while filling are swallowed, so closeExcel still runs and the progress bar is
@@ -739,19 +767,25 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
      * chooser is started in between, which works because the file is already on disk by then.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
-            Uri pdfUri = FileProvider.getUriForFile(this, "com.zalremex.stockinventory.provider", file);
-            Intent intentExcel = new Intent(Intent.ACTION_VIEW);
-            // These flags let the chosen viewer read and write the file through the provider URI
-            // without storage permission.
-            intentExcel.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            intentExcel.setDataAndType(pdfUri, "application/vnd.ms-excel");
-            startActivity(Intent.createChooser(intentExcel, "Open file"));
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                Uri pdfUri = FileProvider.getUriForFile(this, "com.zalremex.stockinventory.provider", file);
+                Intent intentExcel = new Intent(Intent.ACTION_VIEW);
+                // These flags let the chosen viewer read and write the file through the provider URI
+                // without storage permission.
+                intentExcel.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intentExcel.setDataAndType(pdfUri, "application/vnd.ms-excel");
+                startActivity(Intent.createChooser(intentExcel, "Open file"));
+            }
             workbook.close();
             if (outputStream != null)
                 outputStream.close();
@@ -783,6 +817,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
             // finishing.
             if (activity != null && !activity.isFinishing()) {
 
+                pendingTables++;
                 disposable.add(Observable.fromCallable(() -> {
                     synchronized (tableLock) {
                         htmlData = "";
@@ -793,6 +828,7 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
+                            pendingTables--;
                             if (activity != null && !activity.isFinishing()) {
                                 try {
                                     WebSettings webSettings = binding.webView.getSettings();
