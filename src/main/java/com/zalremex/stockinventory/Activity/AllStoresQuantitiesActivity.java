@@ -17,7 +17,6 @@ import com.zalremex.stockinventory.model.ItemCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class AllStoresQuantitiesActivity extends BaseActivity {
         // The query runs on the io scheduler while the progress dialog is shown. The list is
         // refilled there and read on the main thread only after the dialog is dismissed.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            new CompositeDisposable().add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 allStoreQuantityList.clear();
                 allStoreQuantityList.addAll(database.storesDao().getAllStoreItemQuantity(itemCombine.getItemMaster().getItemId()));
                 return true;
@@ -87,5 +86,11 @@ public class AllStoresQuantitiesActivity extends BaseActivity {
         // An empty result shows the no-data view and hides the card with the total.
         binding.nodata.nodata.setVisibility(allStoreQuantityList.size() > 0 ? View.GONE : View.VISIBLE);
         binding.mcvAllStore.setVisibility(allStoreQuantityList.size() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -498,7 +498,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         // the main thread, so the sort here skips the notify. Images are loaded with
         // one query per line. The totals bar shows the document's stored quantity, not a fresh
         // sum.
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
                     List<Object> list = new ArrayList<>(database.documentDao().getDocumentWiseItem(documentCombine.getDocumentId()));
                     // The unchecked cast assumes the DAO returns only ItemCombine. Any other
                     // element throws ClassCastException here.
@@ -529,7 +529,7 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
     public void getFilterData(String strSearch) {
         if (TextUtils.isEmpty(strSearch))
             return;
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
                     List<Object> list = new ArrayList<>();
                     // search text is passed as bound arguments
                     String itemSearch = " and (ItemName like ? or ItemDescription like ? or ItemBarcode like ?) \n";
@@ -950,6 +950,12 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     //GoTo ItemMissing Activity
     public void GotoItemMissing() {
         Intent intent = new Intent(mContext, ItemMissingActivity.class);
@@ -1104,8 +1110,6 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
      */
     private void GenerateExcel(String filename, int actionType) {
         initExcel(filename, actionType);
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
         disposable.add(io.reactivex.Observable.fromCallable(() -> {
                     try {
                         fillExcelData();

@@ -444,8 +444,8 @@ public class DocumentActivity extends BaseActivity {
             } else {
                 // Action 1 saves each workbook to storage. Action 0 writes into the root folder
                 // and collects the URIs for sharing.
-                extractExcelDocument(1, checkList);
-                Toast.makeText(mContext, "File Exported", Toast.LENGTH_SHORT).show();
+                if (extractExcelDocument(1, checkList))
+                    Toast.makeText(mContext, "File Exported", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -455,9 +455,9 @@ public class DocumentActivity extends BaseActivity {
                 AppConstants.showSnackBar(this, getString(R.string.SelectDocument));
                 return;
             } else {
-                extractExcelDocument(0, checkList);
                 // selectedList holds one URI per document written by the synchronous export above.
-                AppConstants.shareMultipleImage(mContext, selectedList);
+                if (extractExcelDocument(0, checkList))
+                    AppConstants.shareMultipleImage(mContext, selectedList);
             }
         });
 
@@ -523,9 +523,11 @@ public class DocumentActivity extends BaseActivity {
     /**
      * Writes one workbook per selected document on the calling thread, reading each document's
      * items from the database first. ItemMasterList and the workbook fields are overwritten for
-     * every document, so each export must finish before the next starts.
+     * every document, so each export must finish before the next starts. Returns false, after
+     * showing failed_to_export, when any workbook was not written.
      */
-    public void extractExcelDocument(int action, List<DocumentCombine> documentCombines){
+    public boolean extractExcelDocument(int action, List<DocumentCombine> documentCombines){
+        boolean written = true;
         // Cleared so the shared URIs belong only to this export.
         selectedList.clear();
         ItemMasterList = new ArrayList<>();
@@ -533,9 +535,12 @@ public class DocumentActivity extends BaseActivity {
         for (DocumentCombine mDocumentCombine : documentCombines) {
             ItemMasterList.clear();
             ItemMasterList.addAll(database.documentDao().getDocumentWiseItemExcel(mDocumentCombine.getDocumentId()));
-            GenerateExcelMultiple(AppConstants.getDocumentExcelFileName(mDocumentCombine.getDocumentExcelName()), action);
+            written &= GenerateExcelMultiple(AppConstants.getDocumentExcelFileName(mDocumentCombine.getDocumentExcelName()), action);
         }
         binding.progressBar.setVisibility(View.GONE);
+        if (!written)
+            AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+        return written;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -612,7 +617,6 @@ public class DocumentActivity extends BaseActivity {
             return;
         }
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(
                     Observable.fromCallable(() -> {
                                 // This runs on the io thread. The adapter is handed the result
@@ -664,7 +668,6 @@ public class DocumentActivity extends BaseActivity {
 
         AllDialog.DataListProgressDialog(mContext, () -> {
 
-            CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(
                     Observable.fromCallable(() -> {
 
@@ -1147,7 +1150,6 @@ public class DocumentActivity extends BaseActivity {
             bindingStore.llSender.setVisibility(View.GONE);
 
         AllDialog.DataListProgressDialog(mContext, () -> {
-            CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(
                     Observable.fromCallable(() -> {
 
@@ -1301,12 +1303,16 @@ public class DocumentActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
 
     // export to Excel
     private void GenerateExcel(String Excelname, int actionType) {
         initExcel(Excelname, actionType);
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
         disposable.add(
                 Observable.fromCallable(() -> {
                             try {
@@ -1629,30 +1635,36 @@ public class DocumentActivity extends BaseActivity {
 
     /**
      * The workbook is written before it is closed. The output stream is closed after the workbook,
-     * so the workbook's data is flushed into it first; then an open or share goes ahead.
+     * so the workbook's data is flushed into it first; then an open or share goes ahead. A
+     * failed write shows failed_to_export and nothing is opened or shared.
      */
     private void closeExcel() {
-
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         final Uri viewUri = actionType == 2 ? uri : FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);
         try {
-            Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG)
-                    .setAction("VIEW", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // VIEW opens the content URI of the workbook just written.
-                            Intent openFile = new Intent(Intent.ACTION_VIEW);
-                            openFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            openFile.setDataAndType(viewUri, "application/vnd.ms-excel");
-                            startActivity(Intent.createChooser(openFile, "Open Report Using"));
-                        }
-                    })
-                    .show();
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else {
+                Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG)
+                        .setAction("VIEW", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // VIEW opens the content URI of the workbook just written.
+                                Intent openFile = new Intent(Intent.ACTION_VIEW);
+                                openFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                openFile.setDataAndType(viewUri, "application/vnd.ms-excel");
+                                startActivity(Intent.createChooser(openFile, "Open Report Using"));
+                            }
+                        })
+                        .show();
+            }
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
@@ -1660,7 +1672,7 @@ public class DocumentActivity extends BaseActivity {
         } catch (IOException | WriteException e) {
             e.printStackTrace();
         }
-        if (actionType == 0 || actionType == 1) {
+        if (written && (actionType == 0 || actionType == 1)) {
             openOrShareExcel();
         }
 
@@ -1671,12 +1683,13 @@ public class DocumentActivity extends BaseActivity {
      * Runs synchronously, and closes the workbook inside fillExcelDataMultiple, unlike
      * GenerateExcel.
      */
-    private void GenerateExcelMultiple(String Excelname, int action) {
+    private boolean GenerateExcelMultiple(String Excelname, int action) {
         initExcelMultiple(Excelname, action);
         try {
-            fillExcelDataMultiple();
+            return fillExcelDataMultiple();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -1805,7 +1818,7 @@ public class DocumentActivity extends BaseActivity {
         cv.setAutosize(true);
     }
 
-    private void fillExcelDataMultiple() {
+    private boolean fillExcelDataMultiple() {
 
         addLabel(excelSheet, 0, 0, "Item", writableCellFormatHeader);
         addLabel(excelSheet, 1, 0, "Barcode", writableCellFormatHeader);
@@ -1836,16 +1849,17 @@ public class DocumentActivity extends BaseActivity {
         }
 
         sheetAutoFitColumns(excelSheet);
-        closeExcelMultiple();
+        return closeExcelMultiple();
 
     }
 
-    private void closeExcelMultiple() {
-
+    private boolean closeExcelMultiple() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
@@ -1858,7 +1872,7 @@ public class DocumentActivity extends BaseActivity {
         } catch (WriteException e) {
             e.printStackTrace();
         }
-
+        return written;
     }
 
     /**

@@ -50,6 +50,7 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
     private boolean isRefresh = false;
     List<Object> itemDataList = new ArrayList<>();
     double getPurchaseAvg = 0;
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -104,6 +105,12 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
         mScannerView.stopCamera();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onSaveInstanceState(Bundle state) {
@@ -124,7 +131,6 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
         } else if (batchScanOption == 2) {
 
             AllDialog.DataListProgressDialog(mContext, () -> {
-                CompositeDisposable compositeDisposable = new CompositeDisposable();
                 // The database lookup runs on the io scheduler and the result is handled on the
                 // main thread, where dialogs and snackbars are shown.
                 compositeDisposable.add(Observable.fromCallable(() -> {

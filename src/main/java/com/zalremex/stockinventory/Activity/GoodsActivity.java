@@ -54,7 +54,6 @@ import com.zalremex.stockinventory.model.ItemCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -737,7 +736,7 @@ public class GoodsActivity extends BaseActivity {
         if (itemMasterList != null) {
             itemMasterList.clear();
         }
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             groupDataList.clear();
 
             String queryStore = "", queryTStore = "";
@@ -875,7 +874,7 @@ public class GoodsActivity extends BaseActivity {
         if (TextUtils.isEmpty(SearchValue)) {
             return;
         }
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             filterGroupDataList.clear();
             String orderBy, orderByItem;
             // quotes are doubled so the search text stays inside the SQL literals
@@ -1067,7 +1066,7 @@ public class GoodsActivity extends BaseActivity {
         if (itemExcelGoodsList != null) {
             itemExcelGoodsList.clear();
         }
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             // Uses the same stock arithmetic as the list query, grouped by item and store so each
             // store's balance gets its own row.
             String query = "SELECT ItemName,ItemBarcode,ItemDescription,ItemPurchasePrise,ItemSalesPrise,itemMiniQuantity,ifnull(ItemQty-stockTaking,0) ItemQuantity,ifnull(GroupName,'')GroupName,StoreName \n" +
@@ -1388,6 +1387,12 @@ public class GoodsActivity extends BaseActivity {
                 binding.llSearch.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -2000,8 +2005,6 @@ public class GoodsActivity extends BaseActivity {
      */
     private void GenerateExcel(String csvFile, int actionType) {
         initExcel(csvFile, actionType);
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
             try {
                 fillExcelData();
@@ -2317,16 +2320,21 @@ public class GoodsActivity extends BaseActivity {
 
     /**
      * write must come before close. For action 2 the stream is closed last, after the workbook.
+     * A failed write shows failed_to_export and nothing is opened or shared.
      */
     private void closeExcel() {
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
-            if (actionType == 2) {
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            } else if (actionType == 2) {
                 // Only a save through the URI offers a view action; open and share start their own
                 // intents.
                 Snackbar.make(binding.getRoot(), getString(R.string.ReportGeneratedAlert), Snackbar.LENGTH_LONG).setAction("VIEW", new View.OnClickListener() {
@@ -2343,7 +2351,7 @@ public class GoodsActivity extends BaseActivity {
             if (outputStream != null) {
                 outputStream.close();
             }
-            if (actionType == 0 || actionType == 1) {
+            if (written && (actionType == 0 || actionType == 1)) {
                 // The authority must match the FileProvider the app declares, or getUriForFile
                 // throws.
                 Uri downloaded_mp3 = FileProvider.getUriForFile(mContext, "com.zalremex.stockinventory.provider", file);

@@ -507,13 +507,15 @@ public class ItemHistoryActivity extends BaseActivity {
 
     /**
      * write() must run before close(); cells added to the workbook reach the file only on write.
+     * A failed write shows failed_to_export and nothing is opened.
      */
     private void closeExcel() {
-
+        boolean written = true;
         try {
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
 
@@ -527,7 +529,11 @@ public class ItemHistoryActivity extends BaseActivity {
             intentView.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             intentView.setDataAndType(path, "application/vnd.ms-excel");
             workbook.close();
-            startActivity(Intent.createChooser(intentView, "Open file"));
+            if (written) {
+                startActivity(Intent.createChooser(intentView, "Open file"));
+            } else {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+            }
 
             if ((outputStream) != null) {
                 outputStream.close();

@@ -45,8 +45,8 @@ public class ItemMissingActivity extends BaseActivity {
     ActivityItemMissingBinding binding;
 
     /**
-     * The adapter is built on this same list object. getData clears and refills it in place, so
-     * the adapter's reference stays the one being filled.
+     * The adapter is built on this same list object. getData clears and refills it in place on
+     * the main thread, so the adapter's reference stays the one being filled.
      */
     List<Object> itemDataList = new ArrayList<>();
     GoodsItemMissingListAdapter adapter;
@@ -161,7 +161,7 @@ public class ItemMissingActivity extends BaseActivity {
     public void getData() {
         AllDialog.DataListProgressDialog(mContext, () -> {
             mDisposable.add(Observable.fromCallable(() -> {
-                itemDataList.clear();
+                List<Object> list = new ArrayList<>();
                 // Store id "0" means all stores. Then neither store condition is added and no
                 // arguments are bound.
                 boolean isAllStores = documentCombine.getStoreId().equals("0");
@@ -198,14 +198,16 @@ public class ItemMissingActivity extends BaseActivity {
                         ")";
 
                 Log.e("ItemQueryMissing", "" + ItemQueryMissing);
-                // Filling and sorting both happen on the background thread before the subscriber
-                // passes the list to the adapter.
-                itemDataList.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(ItemQueryMissing, storeArgs)));
+                // The rows are loaded and sorted into a new list on the background thread; the
+                // subscriber copies them into itemDataList on the main thread.
+                list.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(ItemQueryMissing, storeArgs)));
                 //Sorting data If saved this will be sort as prev
-                SortingGoodsList(false, itemDataList);
-                return true;
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
+                SortingGoodsList(false, list);
+                return list;
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 AllDialog.dismissDialog();
+                itemDataList.clear();
+                itemDataList.addAll(list);
                 adapter.setObjectList(itemDataList);
                 // An empty result shows the no-data view instead of the list.
                 binding.nodata.nodata.setVisibility(itemDataList.size() > 0 ? View.GONE : View.VISIBLE);

@@ -15,7 +15,6 @@ import com.zalremex.stockinventory.databinding.ActivityStoresSelectionBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class StoresSelectionActivity extends BaseActivity {
 
         // Loads the stores off the main thread. The empty-state view shows, on the main thread,
         // when the DAO returns no stores.
-        AllDialog.DataListProgressDialog(mContext, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             AllStores = database.storesDao().getAllStoresList();
             return true;
         }).subscribeOn(Schedulers.io())
@@ -82,5 +81,11 @@ public class StoresSelectionActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -102,6 +102,7 @@ public class UserActivity extends BaseActivity {
      * 0 opens the export, 1 shares it, 2 saves it through a content URI.
      */
     int actionType = 0;
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
@@ -132,7 +133,7 @@ public class UserActivity extends BaseActivity {
         // adapter are set only in the main-thread callback, so the adapter is always built over the
         // sorted list.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            new CompositeDisposable().add(
+            mDisposable.add(
                     Observable.fromCallable(() -> {
                                 AllUser.clear();
                                 AllUser.addAll(database.userDao().getAllUser(type));
@@ -324,6 +325,12 @@ public class UserActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposable.dispose();
+        super.onDestroy();
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void onActivityResultData(Intent data, boolean isAdd) {
         User user = data.getParcelableExtra("User");
@@ -483,6 +490,7 @@ public class UserActivity extends BaseActivity {
         initExcel(FileRename, actionType);
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.clear();
+        mDisposable.add(disposable);
         disposable.add(Observable.fromCallable(() -> {
                     try {
                         fillExcelData();

@@ -69,7 +69,7 @@ public class UserTransactionsActivity extends BaseActivity {
     int actionType = 0;
     int type = 1;
     Uri uri;
-
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -99,7 +99,7 @@ public class UserTransactionsActivity extends BaseActivity {
 
     public void getData() {
         AllDialog.DataListProgressDialog(mContext, () -> {
-            new CompositeDisposable().add(Observable.fromCallable(() -> {
+            mDisposable.add(Observable.fromCallable(() -> {
                 userTransactionList.clear();
                 // The list is replaced by the query result, not refilled, so the clear above
                 // affects only the old list. The adapter is created afterwards in setRecyclerView,
@@ -192,6 +192,12 @@ public class UserTransactionsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.generate_transaction, menu);
         return super.onCreateOptionsMenu(menu);
@@ -235,6 +241,7 @@ public class UserTransactionsActivity extends BaseActivity {
 
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.clear();
+        mDisposable.add(disposable);
 
         disposable.add(Observable.fromCallable(() -> {
             try {
@@ -483,11 +490,13 @@ public class UserTransactionsActivity extends BaseActivity {
     }
 
     private void closeExcel() {
+        boolean written = true;
         try {
             // write must come before close, or the cells are not stored in the file.
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
@@ -495,6 +504,11 @@ public class UserTransactionsActivity extends BaseActivity {
             workbook.close();
             if (outputStream != null) {
                 outputStream.close();
+            }
+            // A failed write shows failed_to_export and nothing is opened.
+            if (!written) {
+                AppConstants.showSnackBar(this, getString(R.string.failed_to_export));
+                return;
             }
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
