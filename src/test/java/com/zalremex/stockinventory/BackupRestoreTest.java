@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -249,6 +252,36 @@ public class BackupRestoreTest {
         shadowOf(main).receiveResult(listIntent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         TextView count = main.findViewById(R.id.customerCount);
         settle(() -> count.getText().toString().equals("1"));
+    }
+
+    /** Stores a file in appDataFolder through the stand-in's resumable upload, as a backup would. */
+    private void upload(String name, byte[] content) throws Exception {
+        HttpURLConnection open = (HttpURLConnection) new URL(server.rootUrl() + "upload/drive/v3/files?uploadType=resumable").openConnection();
+        open.setRequestMethod("POST");
+        open.setRequestProperty("Authorization", "Bearer " + LocalDriveServer.TOKEN);
+        open.setDoOutput(true);
+        open.getOutputStream().write(("{\"name\":\"" + name + "\",\"mimeType\":\"application/zip\",\"parents\":[\"appDataFolder\"]}")
+                .getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection put = (HttpURLConnection) new URL(open.getHeaderField("Location")).openConnection();
+        put.setRequestMethod("PUT");
+        put.setRequestProperty("Authorization", "Bearer " + LocalDriveServer.TOKEN);
+        put.setDoOutput(true);
+        put.getOutputStream().write(content);
+        assertEquals(200, put.getResponseCode());
+    }
+
+    @Test
+    public void restoreOfABackupThatIsNoZipFailsAndKeepsTheData() throws Exception {
+        dashboard(true);
+        db().userDao().insert(customer("c1"));
+        upload("Backup_broken.zip", "not a zip".getBytes(StandardCharsets.UTF_8));
+
+        RestoreDriveListActivity list = openList(1);
+        ShadowToast.reset();
+        tapRow(list, 0, R.id.imgRestore);
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Failed to import", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db().storesDao().getDashboardUserCount(1));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.zalremex.stockinventory.database.AppDatabase;
 import com.zalremex.stockinventory.database.dao.StoresDao;
 import com.zalremex.stockinventory.database.roomDatabase.Document;
 import com.zalremex.stockinventory.database.roomDatabase.Expenses;
+import com.zalremex.stockinventory.database.roomDatabase.ItemMaster;
 import com.zalremex.stockinventory.database.roomDatabase.Stores;
 import com.zalremex.stockinventory.database.roomDatabase.Transactions;
 import com.zalremex.stockinventory.database.roomDatabase.User;
@@ -73,5 +74,22 @@ public class DatabaseTest {
         assertEquals(2, storesDao.getDashboardUserCount(2));
         assertEquals(1, storesDao.getDashboardDocumentCount("1"));
         assertEquals(120.75, storesDao.getDashboardStoreExpense("1"), 1e-9);
+    }
+
+    @Test
+    public void purchasePriceIsAveragedOverIncomingLinesOnly() {
+        AppDatabase database = AppDatabase.getAppDatabase(App.getContext());
+        ItemMaster item = new ItemMaster();
+        item.setItemId("i1");
+        item.setItemName("Bolt");
+        database.itemMasterDao().insert(item);
+        database.documentDao().insert(new Document("d1", "", 1, "", 1000L, "1", "1", "", false));
+        database.documentDao().insert(new Document("d2", "", 3, "", 2000L, "1", "1", "2", false));
+        database.transactionsDao().insert(new Transactions("t1", "d1", "i1", 10, 0, 1000L, "1", "", 2, 3));
+        database.transactionsDao().insert(new Transactions("t2", "d2", "i1", 5, 0, 2000L, "1", "2", 10, 0));
+
+        // The pass a document delete runs: the transfer's price does not count.
+        database.itemMasterDao().replacePurchaseAmount();
+        assertEquals(List.of("2"), DocumentsTest.query("select ItemPurchasePrise from ItemMaster"));
     }
 }

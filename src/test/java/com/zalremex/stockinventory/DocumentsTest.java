@@ -308,6 +308,11 @@ public class DocumentsTest {
         db().documentDao().insert(new Document("d0", null, 1, "", 1000L, "000001", "1", "", false));
         db().transactionsDao().insert(new Transactions("t1", "d0", "apple", 10, 0, 1000L, "1", "", 2, 3));
         db().transactionsDao().insert(new Transactions("t2", "d0", "pear", 4, 0, 1000L, "1", "", 5, 8));
+        // 2 Pear go to Branch, which sends 1 back: 3 are left here.
+        db().documentDao().insert(new Document("d1", null, 3, "", 1000L, "000001", "1", "2", false));
+        db().transactionsDao().insert(new Transactions("t3", "d1", "pear", 2, 0, 1000L, "1", "2", 5, 8));
+        db().documentDao().insert(new Document("d2", null, 3, "", 1000L, "000002", "2", "1", false));
+        db().transactionsDao().insert(new Transactions("t4", "d2", "pear", 1, 0, 1000L, "2", "1", 5, 8));
         DocumentActivity docs = openDocuments();
         CommonTransactionListActivity stock = newDocument(docs, R.id.fabStockTaking, -1);
         addLines(stock, "Apple", "8", "2");
@@ -326,18 +331,18 @@ public class DocumentsTest {
         missing.findViewById(R.id.llTakeStock).performClick();
         Bundle bundle = shadowOf(missing).getResultIntent().getBundleExtra("Bundle");
         ItemCombine pear = (ItemCombine) ((List<?>) bundle.getSerializable("itemDocTypeList")).get(0);
-        assertEquals(4, pear.getOldQty(), 0);
+        assertEquals(3, pear.getOldQty(), 0);
         deliver(stock, missing);
         assertEquals("TOTAL ENTRIES: 2", text(stock, R.id.txtNumberOfLine));
         close(docs, stock);
 
-        // One stock-taking document holds both counts: Apple 10 counted 8, Pear 4 counted 0.
+        // One stock-taking document holds both counts: Apple 10 counted 8, Pear 3 counted 0.
         assertEquals(List.of("1"), query("select count(*) from Document where DocumentType = 4"));
-        assertEquals(List.of("apple|8|10", "pear|0|4"),
+        assertEquals(List.of("apple|8|10", "pear|0|3"),
                 query("select ItemId, ItemQuantity, oldQty from Transactions t join Document d on d.DocumentId = t.Doc_Id"
                         + " where DocumentType = 4 order by ItemId"));
         backToDashboard(docs);
-        assertEquals("8.00 | 16.00 | 2", dashboard().replace("$", ""));
+        assertEquals("8.00 | 16.00 | 4", dashboard().replace("$", ""));
     }
 
     static View documentRow(DocumentActivity docs, String number) {

@@ -16,10 +16,13 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.stockinventory.Activity.AddGroupActivity;
+import com.zalremex.stockinventory.Activity.AddGroupItemActivity;
 import com.zalremex.stockinventory.Activity.GoodsActivity;
 import com.zalremex.stockinventory.Activity.MainActivity;
 import com.zalremex.stockinventory.Activity.MoveToGroupActivity;
 import com.zalremex.stockinventory.Utility.AppPref;
+import com.zalremex.stockinventory.database.roomDatabase.Document;
+import com.zalremex.stockinventory.database.roomDatabase.Transactions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,7 +161,13 @@ public class GoodsListTest {
         assertEquals(View.VISIBLE, shown(row(goods, "Apple"), R.id.itemMiniQuantity));
         assertEquals(View.VISIBLE, row(goods, "Hall").findViewById(R.id.groupMiniQuantity).getVisibility());
 
-        // List settings: barcodes off and zero entries hidden, applied on OK.
+        // List settings: barcodes off and zero entries hidden, applied on OK. Fig, received 2 and
+        // sold 2, has no stock left and is hidden too, in the list and in a search.
+        String fig = stored("Fig")[0];
+        db().documentDao().insert(new Document("dIn", null, 1, "", 1000L, "IN-9", "1", "", false));
+        db().transactionsDao().insert(new Transactions("tIn", "dIn", fig, 2, 0, 1000L, "1", ""));
+        db().documentDao().insert(new Document("dOut", null, 2, "", 2000L, "OUT-9", "1", "", false));
+        db().transactionsDao().insert(new Transactions("tOut", "dOut", fig, 2, 0, 2000L, "1", ""));
         assertEquals(View.VISIBLE, shown(row(goods, "Pear"), R.id.itemBarcode));
         more(goods, R.id.menu_list_setting);
         Dialog settings = ShadowDialog.getLatestDialog();
@@ -168,6 +177,38 @@ public class GoodsListTest {
         loaded();
         assertEquals(List.of("Hall 0.00", "Yard 0.00", "Pear 5.00"), rows(goods));
         assertEquals(View.GONE, shown(row(goods, "Pear"), R.id.itemBarcode));
+        assertEquals(List.of(), search(goods, R.id.menu_everywhere, "Fig"));
+    }
+
+    @Test
+    public void anItemFoundAtAnotherLevelIsEditedAndDeletedFromTheResults() {
+        GoodsActivity goods = openGoods(main);
+        addGroup(goods, "Shed");
+        openGroup(goods, "Shed");
+        item(goods, "Rake", "700", "");
+        item(goods, "Hoe", "701", "");
+        back(goods);
+        item(goods, "Bucket", "702", "");
+
+        assertEquals(List.of("Rake 0.00"), search(goods, R.id.menu_by_name, "Rake"));
+        AddGroupItemActivity rake = openItem(goods, "Rake");
+        type(rake, R.id.InputEditDescription, "garden");
+        save(goods, rake);
+        assertEquals(List.of("Rake 0.00"), rows(goods));
+
+        row(goods, "Rake").findViewById(R.id.imgItemMore).performClick();
+        DocumentsTest.popup(R.id.txtItemDelete);
+        DocumentsTest.confirm();
+        assertEquals(List.of(), rows(goods));
+        assertNull(stored("Rake"));
+
+        search(goods, R.id.menu_by_name, "Hoe");
+        click(goods, R.id.fabSelect);
+        tick(goods, "Hoe");
+        click(goods, R.id.mcvDeleteItem);
+        DocumentsTest.confirm();
+        assertNull(stored("Hoe"));
+        assertNotNull(stored("Bucket"));
     }
 
     @Test

@@ -389,11 +389,14 @@ public class ReportsTest {
         Calendar sold = Calendar.getInstance();
         sold.add(Calendar.DATE, -2);
         AppDatabase db = AppDatabase.getAppDatabase(App.getContext());
-        // One paid sale of two lines at different prices, and an expense, on the same day.
+        // One paid sale of two lines at different prices, and two expenses of this store (and one
+        // of Store 2), on the same day.
         db.documentDao().insert(new Document("d3", "c1", 2, "", sold.getTimeInMillis(), "3", "1", "", true));
         db.transactionsDao().insert(new Transactions("t5", "d3", "i1", 1, 0, sold.getTimeInMillis(), "1", "", 4, 10));
         db.transactionsDao().insert(new Transactions("t6", "d3", "i2", 2, 0, sold.getTimeInMillis(), "1", "", 6, 12));
         db.expensDao().insert(new Expenses("e4", "1", "Fuel", 5, sold.getTimeInMillis()));
+        db.expensDao().insert(new Expenses("e5", "1", "Tape", 2, sold.getTimeInMillis()));
+        db.expensDao().insert(new Expenses("e6", "2", "Branch fuel", 50, sold.getTimeInMillis()));
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DATE, -3);
         Calendar to = Calendar.getInstance();
@@ -405,11 +408,11 @@ public class ReportsTest {
         assertEquals(money(
                 "Date\tQty\tAmount\tCost\tPaid\tProfit\tMarkup\tMargin %\tExpenses\tNet Profit",
                 day(from.getTimeInMillis(), "dd/MM/yyyy") + zero,
-                day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~5.00\t~13.00",
+                day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~7.00\t~11.00",
                 day(to.getTimeInMillis(), "dd/MM/yyyy") + zero,
-                "TOTAL:\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~5.00\t~13.00"), rows);
+                "TOTAL:\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t112.50\t52.94\t~7.00\t~11.00"), rows);
         List<String> excel = excel(report);
-        assertEquals(money(day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t52.94\t112.50\t~5.00\t~13.00").get(0),
+        assertEquals(money(day(sold.getTimeInMillis(), "dd/MM/yyyy") + "\t3.00\t~34.00\t~16.00\t~16.00\t~18.00\t52.94\t112.50\t~7.00\t~11.00").get(0),
                 excel.get(excel.size() - 3));
         assertEquals(money(day(to.getTimeInMillis(), "dd/MM/yyyy") + "\t0.00\t~0.00\t~0.00\t~0.00\t~0.00\t0.00\t0.00\t~0.00\t~0.00").get(0),
                 excel.get(excel.size() - 2));
@@ -439,16 +442,17 @@ public class ReportsTest {
         clickTile(menu, "Month Wise Sales Report");
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonSet).performClick();
         Activity report = startReport(menu);
-        // One row per month of the year; this month's sales: 5 items, 60 sold, 24 cost, 36 profit.
+        // One row per month of the year; this month's sales: 5 items, 60 sold, 24 cost, 36 profit,
+        // less this store's expenses of 120.75 (not Store 2's 999): net profit -84.75.
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         List<String> rows = rows(html(report));
         assertEquals(14, rows.size());
         assertTrue(rows.get(month), rows.get(month).startsWith(
-                money(month + "\t5.00\t~60.00\t~24.00\t~0.00\t~36.00\t150.00\t60.00\t").get(0)));
+                money(month + "\t5.00\t~60.00\t~24.00\t~0.00\t~36.00\t150.00\t60.00\t~120.75\t~-84.75").get(0)));
         List<String> excel = excel(report);
         assertEquals("Period from 01/01/" + day(now, "yy") + " to 31/12/" + day(now, "yy"), excel.get(2));
-        assertTrue(excel.get(5 + month).startsWith(
-                money(month + "\t5.00\t~60.00\t~24.00\t~0.00\t~36.00\t60.00\t150.00\t").get(0)));
+        assertTrue(excel.get(5 + month), excel.get(5 + month).startsWith(
+                money(month + "\t5.00\t~60.00\t~24.00\t~0.00\t~36.00\t60.00\t150.00\t~120.75\t~-84.75").get(0)));
 
         List<Headers> itemColumns = AppPref.getSalesByItems();
         toggleColumn(report, 3); // Cost
