@@ -51,7 +51,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * J12 backup and restore to Drive, from the dashboard, against the local Drive stand-in server
+ * Backup and restore to Drive, from the dashboard, against the local Drive stand-in server
  * (stubs/localdrive/LocalDriveServer) that the Drive client is pointed at by the root URL property.
  */
 @RunWith(RobolectricTestRunner.class)

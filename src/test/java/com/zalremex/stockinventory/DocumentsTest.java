@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J7 documents: the four types with lines from the dashboard, header, lines, missing items, list. */
+/** Documents: the four types with lines from the dashboard, header, lines, missing items, list. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 
@@ -58,7 +58,7 @@ public class DocumentsTest {
         AppPref.setIsTermOfService(true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
-        // Goods and a second store are J5/J4 work: they are put in place directly.
+        // Goods and a second store are put in place directly.
         db().itemMasterDao().insert(new ItemMaster("apple", null, "Apple", "111", "", 2, 3, 0));
         db().itemMasterDao().insert(new ItemMaster("pear", null, "Pear", "222", "", 5, 8, 0));
         db().storesDao().insert(new Stores("2", "Branch", false, false, 1L));

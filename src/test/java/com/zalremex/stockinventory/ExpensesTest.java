@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J9 expenses, from the dashboard: list with total and count, add/edit, delete, date range, sort. */
+/** Expenses, from the dashboard: list with total and count, add/edit, delete, date range, sort. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpensesTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import jxl.Workbook;
 
-/** J5 goods: an item's row menu (history, all-store quantities, share), Excel export, document mode. */
+/** Goods: an item's row menu (history, all-store quantities, share), Excel export, document mode. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsExportTest {
 

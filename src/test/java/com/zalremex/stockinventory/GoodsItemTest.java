@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J5/J6 item editor: edit, copy, issue and transfer, images. */
+/** Item editor: edit, copy, issue and transfer, images. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsItemTest {
 

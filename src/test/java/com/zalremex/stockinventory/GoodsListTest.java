@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J5 goods list: search modes, sort and list settings, multi-select, move, group edit/delete/home. */
+/** Goods list: search modes, sort and list settings, multi-select, move, group edit/delete/home. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J5 goods: groups level by level, items added, edited and copied, stock, search, delete, move. */
+/** Goods: groups level by level, items added, edited and copied, stock, search, delete, move. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the push service as the system starts it, with a data message and with a new token. */
+/** The push service as the system starts it, with a data message and with a new token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J6 barcode: the camera is fed through handleResult; scan into a field, batch scan into a document. */
+/** Barcode: the camera is fed through handleResult; scan into a field, batch scan into a document. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Settings (J11) from the dashboard's drawer: each section, and the screens that read it. */
+/** Settings from the dashboard's drawer: each section, and the screens that read it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int GENERAL = 0, DOCUMENT = 1, GOODS = 2, PRICE = 3;

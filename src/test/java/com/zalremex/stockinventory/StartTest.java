@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J1: the start from the launcher activity to the dashboard, with terms and app lock. */
+/** The start from the launcher activity to the dashboard, with terms and app lock. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

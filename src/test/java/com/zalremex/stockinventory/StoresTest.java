@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J4 stores: manage (add, rename, delete rules, search, sort), select, all-store quantities, picker. */
+/** Stores: manage (add, rename, delete rules, search, sort), select, all-store quantities, picker. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 

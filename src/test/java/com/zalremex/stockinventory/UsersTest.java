@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** J8 customers and suppliers, from the dashboard: list, add/edit, delete rule, search, sort, export, more sheet, limit. */
+/** Customers and suppliers, from the dashboard: list, add/edit, delete rule, search, sort, export, more sheet, limit. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersTest {
 
