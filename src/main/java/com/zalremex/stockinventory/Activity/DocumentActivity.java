@@ -693,7 +693,7 @@ public class DocumentActivity extends BaseActivity {
                                 // 3 gives 12. ifnull turns a document with no transactions into
                                 // amount 0 and quantity 0, and grouping by DocumentId yields one
                                 // row per document.
-                                String test = "SELECT DocumentId,StoreId,itemId,UserId,ItemQuantity,DocumentType,Comments,DocumentDateTime,DocumentNumber,DestinationStoreId,userName,StoreName,Discount,PurchasePrice,SalePrice,ifnull(amount,0)amount,isPaid,DestinationStoreName \n" +
+                                String query = "SELECT DocumentId,StoreId,itemId,UserId,ItemQuantity,DocumentType,Comments,DocumentDateTime,DocumentNumber,DestinationStoreId,userName,StoreName,Discount,PurchasePrice,SalePrice,ifnull(amount,0)amount,isPaid,DestinationStoreName \n" +
 
                                         "            FROM (\n" +
                                         "            SELECT DocumentId,Document.StoreId,transactions.itemId,Document.UserId,ifnull(sum(transactions.ItemQuantity),0)ItemQuantity,DocumentType,Comments,\n" +
@@ -714,7 +714,7 @@ public class DocumentActivity extends BaseActivity {
                                         "            order by DocumentDateTime DESC \n" +
                                         "           )";
 
-                                SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery(test);
+                                SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery(query);
                                 // The field is reassigned to a new list object. The adapter keeps
                                 // the old reference until setDocumentListAdapter is called on the
                                 // main thread below, so that call must stay after this load.
