@@ -83,7 +83,7 @@ public class StoresManageActivity extends BaseActivity {
         // only after the load finishes, so adapter stays null until then.
         AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
             storesList = database.storesDao().getStoresListWithQty();
-            SortingNotesList(false, storesList);
+            SortingStoresList(false, storesList);
             return true;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,11 +121,11 @@ public class StoresManageActivity extends BaseActivity {
                     // and both it and the full list are re-sorted. Otherwise the full list is re-sorted.
                     if (isFilter) {
                         adapter.addStoreFilter();
-                        SortingNotesList(false, storesList);
-                        SortingNotesList(true, adapter.getList());
+                        SortingStoresList(false, storesList);
+                        SortingStoresList(true, adapter.getList());
                     } else {
                         adapter.notifyItemInserted(storesList.size() - 1);
-                        SortingNotesList(true, storesList);
+                        SortingStoresList(true, storesList);
                     }
                 });
             }
@@ -299,14 +299,14 @@ public class StoresManageActivity extends BaseActivity {
                     @Override
                     public void onItemSave(String Name) {
                         if (isFilter) {
-                            // SortingNotesList reads the sort choice from preferences. Both the
+                            // SortingStoresList reads the sort choice from preferences. Both the
                             // full list and the list currently on screen are re-sorted.
                             if (adapter != null) {
-                                SortingNotesList(false, storesList);
-                                SortingNotesList(true, adapter.getList());
+                                SortingStoresList(false, storesList);
+                                SortingStoresList(true, adapter.getList());
                             }
                         } else
-                            SortingNotesList(true, storesList);
+                            SortingStoresList(true, storesList);
                     }
                 });
                 break;
@@ -340,7 +340,7 @@ public class StoresManageActivity extends BaseActivity {
      * created first. Any other value keeps the current order. Names compare ignoring case, and
      * since Collections.sort is stable, "apple" and "Apple" keep their relative order.
      */
-    public void SortingNotesList(boolean isNotifyAdapter, List<StoreCombine> arrStores) {
+    public void SortingStoresList(boolean isNotifyAdapter, List<StoreCombine> arrStores) {
         int SortingPosition = AppPref.getSortingStoreList();
         if (SortingPosition == 1) {
             Collections.sort(arrStores, (lhs, rhs) -> {

@@ -139,7 +139,7 @@ public class UserActivity extends BaseActivity {
                                 AllUser.addAll(database.userDao().getAllUser(type));
                                 // isNotify is false because the adapter is not created until
                                 // setRecyclerView runs after this load completes.
-                                SortingNotesList(false, AllUser);
+                                SortingUsersList(false, AllUser);
                                 return true;
                             }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -351,10 +351,10 @@ public class UserActivity extends BaseActivity {
         // still taken from AllUser.
         if (isFilter) {
             adapter.addUserFilter();
-            SortingNotesList(false, AllUser);
-            SortingNotesList(true, adapter.getList());
+            SortingUsersList(false, AllUser);
+            SortingUsersList(true, adapter.getList());
         } else {
-            SortingNotesList(true, AllUser);
+            SortingUsersList(true, AllUser);
         }
         // The count always reflects AllUser, not the filtered list.
         getTotalUser(AllUser);
@@ -379,12 +379,12 @@ public class UserActivity extends BaseActivity {
                     // preference.
                     if (isFilter) {
                         if (adapter != null) {
-                            SortingNotesList(false, AllUser);
-                            SortingNotesList(true, adapter.getList());
+                            SortingUsersList(false, AllUser);
+                            SortingUsersList(true, adapter.getList());
                         }
 
                     } else {
-                        SortingNotesList(true, AllUser);
+                        SortingUsersList(true, AllUser);
                     }
                 }
             });
@@ -429,7 +429,7 @@ public class UserActivity extends BaseActivity {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void SortingNotesList(boolean isNotify, List<User> arrUser) {
+    public void SortingUsersList(boolean isNotify, List<User> arrUser) {
         // Sort preference: 1 sorts by name A–Z, 2 by name Z–A, 3 by creation date newest first.
         // Any other value keeps the current order. Names must be non-null, since
         // compareToIgnoreCase is called on them.
