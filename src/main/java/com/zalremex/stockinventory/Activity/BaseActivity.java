@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = (Activity) this;
+        mContext = this;
         database = AppDatabase.getAppDatabase(this);
         setBinding();
         setToolbar();
