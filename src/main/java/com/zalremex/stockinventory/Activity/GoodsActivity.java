@@ -737,7 +737,7 @@ public class GoodsActivity extends BaseActivity {
             itemMasterList.clear();
         }
         AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
-            groupDataList.clear();
+            List<Object> list = new ArrayList<>();
 
             String queryStore = "", queryTStore = "";
             if (isFromDocument) {
@@ -795,19 +795,19 @@ public class GoodsActivity extends BaseActivity {
                         "Order by GoodsGroup.GroupName\n" +
                         ")";
 
-                groupDataList.addAll(database.groupDao().getGroupRecords(new SimpleSQLiteQuery(queryGroup)));
+                list.addAll(database.groupDao().getGroupRecords(new SimpleSQLiteQuery(queryGroup)));
 
-                for (int i = 0; i < groupDataList.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
 
-                    if (groupDataList.get(i) instanceof GoodsGroup) {
+                    if (list.get(i) instanceof GoodsGroup) {
                         grpSalesAmount = 0.0;
                         groupPurchaseAmount = 0.0;
                         groupQty = 0.0;
 
-                        double qty = getQuantity(parentId, ((GoodsGroup) groupDataList.get(i)).getGroupId());
-                        ((GoodsGroup) groupDataList.get(i)).setGroupItemQuantity(qty);
-                        ((GoodsGroup) groupDataList.get(i)).setPurchasePrice(groupPurchaseAmount);
-                        ((GoodsGroup) groupDataList.get(i)).setSalePrice(grpSalesAmount);
+                        double qty = getQuantity(parentId, ((GoodsGroup) list.get(i)).getGroupId());
+                        ((GoodsGroup) list.get(i)).setGroupItemQuantity(qty);
+                        ((GoodsGroup) list.get(i)).setPurchasePrice(groupPurchaseAmount);
+                        ((GoodsGroup) list.get(i)).setSalePrice(grpSalesAmount);
                     }
 
                 }
@@ -853,13 +853,16 @@ public class GoodsActivity extends BaseActivity {
 
             // Groups were added first and items after them. For the name, barcode and quantity
             // options, the sort below keeps groups ahead of items.
-            groupDataList.addAll(itemMasterList);
-            SortingGoodsList(false, groupDataList);
-            return true;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-            // Runs on the main thread once the background callable has filled groupDataList. The
-            // adapter is pointed back at the full list, so any filtered view is replaced.
+            list.addAll(itemMasterList);
+            SortingGoodsList(false, list);
+            return list;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            // Runs on the main thread with the list the background callable built, which is copied
+            // into groupDataList. The adapter is pointed back at the full list, so any filtered
+            // view is replaced.
             AllDialog.dismissDialog();
+            groupDataList.clear();
+            groupDataList.addAll(list);
             adapter.setObjectList(groupDataList);
             binding.nodata.nodata.setVisibility(groupDataList.size() > 0 ? View.GONE : View.VISIBLE);
             totalQuantityAmount(true);
@@ -875,7 +878,7 @@ public class GoodsActivity extends BaseActivity {
             return;
         }
         AllDialog.DataListProgressDialog(mContext, () -> disposable.add(Observable.fromCallable(() -> {
-            filterGroupDataList.clear();
+            List<Object> list = new ArrayList<>();
             String orderBy, orderByItem;
             // quotes are doubled so the search text stays inside the SQL literals
             String likeValue = SearchValue.replace("'", "''");
@@ -958,26 +961,28 @@ public class GoodsActivity extends BaseActivity {
                     ")";
             // Groups are skipped for a description search, since they have no description.
             if (AppPref.isShowGroup() && filterBy != 3) {
-                filterGroupDataList.addAll(database.groupDao().getGroupRecords(new SimpleSQLiteQuery(queryGroup)));
+                list.addAll(database.groupDao().getGroupRecords(new SimpleSQLiteQuery(queryGroup)));
             }
 
-            filterGroupDataList.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(queryItem)));
+            list.addAll(database.groupDao().getItemsRecords(new SimpleSQLiteQuery(queryItem)));
 
             // Group stock is recomputed with getQuantity; only groupQty is reset here.
-            for (int i = 0; i < filterGroupDataList.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 groupQty = 0.0;
-                if (filterGroupDataList.get(i) instanceof GoodsGroup) {
+                if (list.get(i) instanceof GoodsGroup) {
                     // A found group may sit at any level, so its own parent is passed.
-                    double qty = getQuantity(((GoodsGroup) filterGroupDataList.get(i)).getParentGroupId(), ((GoodsGroup) filterGroupDataList.get(i)).getGroupId());
-                    ((GoodsGroup) filterGroupDataList.get(i)).setGroupItemQuantity(qty);
+                    double qty = getQuantity(((GoodsGroup) list.get(i)).getParentGroupId(), ((GoodsGroup) list.get(i)).getGroupId());
+                    ((GoodsGroup) list.get(i)).setGroupItemQuantity(qty);
                 }
             }
 
-            SortingGoodsList(false, filterGroupDataList);
-            return true;
+            SortingGoodsList(false, list);
+            return list;
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             AllDialog.dismissDialog();
+            filterGroupDataList.clear();
+            filterGroupDataList.addAll(list);
             adapter.setObjectList(filterGroupDataList);
             binding.nodata.nodata.setVisibility(filterGroupDataList.size() > 0 ? View.GONE : View.VISIBLE);
         })));
