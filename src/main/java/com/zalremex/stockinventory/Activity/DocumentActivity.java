@@ -619,14 +619,14 @@ public class DocumentActivity extends BaseActivity {
         AllDialog.DataListProgressDialog(mContext, () -> {
             disposable.add(
                     Observable.fromCallable(() -> {
-                                // This runs on the io thread. The adapter is handed the result
-                                // only in the subscriber on the main thread.
-                                filterDocumentCombineList.clear();
+                                // This runs on the io thread into a new list. The adapter is
+                                // handed the result only in the subscriber on the main thread.
+                                List<DocumentCombine> list = new ArrayList<>();
                                 for (DocumentCombine entityDocument : documentCombineList) {
                                     switch (filterBy) {
                                         case 2:
                                             if (entityDocument.getDocumentNumber().toLowerCase().contains(strSearch)) {
-                                                filterDocumentCombineList.add(entityDocument);
+                                                list.add(entityDocument);
                                             }
                                             break;
 
@@ -635,7 +635,7 @@ public class DocumentActivity extends BaseActivity {
                                             // document without a comment never matches.
                                             if (!TextUtils.isEmpty(entityDocument.getComments()))
                                                 if (entityDocument.getComments().toLowerCase().contains(strSearch)) {
-                                                    filterDocumentCombineList.add(entityDocument);
+                                                    list.add(entityDocument);
                                                 }
                                             break;
 
@@ -643,17 +643,19 @@ public class DocumentActivity extends BaseActivity {
                                             if (!TextUtils.isEmpty(entityDocument.getUserName()))
 
                                                 if (entityDocument.getUserName().toLowerCase().contains(strSearch)) {
-                                                    filterDocumentCombineList.add(entityDocument);
+                                                    list.add(entityDocument);
                                                 }
                                             break;
                                     }
                                 }
-                                return true;
+                                return list;
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aBoolean -> {
+                            .subscribe(list -> {
                                 AllDialog.dismissDialog();
+                                filterDocumentCombineList.clear();
+                                filterDocumentCombineList.addAll(list);
                                 // Sorted without notifying, because setDocumentListAdapter on the
                                 // next line hands the adapter the sorted list.
                                 SortingDocumentList(false, filterDocumentCombineList);
@@ -671,7 +673,6 @@ public class DocumentActivity extends BaseActivity {
             disposable.add(
                     Observable.fromCallable(() -> {
 
-                                documentCombineList.clear();
                                 // Spinner position 0 adds no type condition, so all types are
                                 // listed. Any other position is used directly as the DocumentType
                                 // value, which keeps the DocumentTypeList array order tied to the
