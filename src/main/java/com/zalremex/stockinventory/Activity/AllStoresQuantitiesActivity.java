@@ -87,10 +87,4 @@ public class AllStoresQuantitiesActivity extends BaseActivity {
         binding.nodata.nodata.setVisibility(allStoreQuantityList.size() > 0 ? View.GONE : View.VISIBLE);
         binding.mcvAllStore.setVisibility(allStoreQuantityList.size() > 0 ? View.VISIBLE : View.GONE);
     }
-
-    @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
-    }
 }

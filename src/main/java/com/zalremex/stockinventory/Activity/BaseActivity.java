@@ -28,6 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * starts, as the Activity Result API requires.
      */
     protected final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
+    /** Work a screen adds here is disposed when the screen is destroyed. */
     public CompositeDisposable disposable = new CompositeDisposable();
 
     public abstract void setBinding();
@@ -74,5 +75,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         setToolbar();
         init();
         setViewListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

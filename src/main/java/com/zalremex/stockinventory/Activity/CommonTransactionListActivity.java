@@ -106,7 +106,6 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
     double totalQuantity = 0;
     Stores stores;
     String SearchValue = "";
-    public CompositeDisposable disposable = new CompositeDisposable();
     List<ExcelDocumentDataModel> itemCombineList = new ArrayList<>();
     private WritableCellFormat writableCellFormatRow, writableCellFormatRowRed, writableCellFormatRowGreen, writableCellFormatHeader, writableCellFormatHeaderRed, writableCellFormatHeaderGreen,
             writableCellFormatHeaderBlue, writableCellFormatHeaderIN, writableCellFormatHeaderOUT;
@@ -948,12 +947,6 @@ public class CommonTransactionListActivity extends BaseActivity implements EasyP
         } else {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
     }
 
     //GoTo ItemMissing Activity

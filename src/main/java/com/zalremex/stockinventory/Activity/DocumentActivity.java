@@ -61,7 +61,6 @@ import com.zalremex.stockinventory.model.ExcelDocumentDataModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -140,7 +139,6 @@ public class DocumentActivity extends BaseActivity {
             writableCellFormatRowGreen, writableCellFormatHeaderRed, writableCellFormatHeaderGreen,
             writableCellFormatHeaderIN, writableCellFormatHeaderOUT, writableCellFormatHeaderBlue;
     private WritableSheet excelSheet;
-    public CompositeDisposable disposable = new CompositeDisposable();
     int actionType = 0, actionMultiple = 0;
     /**
      * URIs of the workbooks from the last multi-document export.
@@ -1302,12 +1300,6 @@ public class DocumentActivity extends BaseActivity {
             AppConstants.deleteRootFolder(mContext);
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
     }
 
 

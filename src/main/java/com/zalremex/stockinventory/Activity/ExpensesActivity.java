@@ -31,7 +31,6 @@ import com.zalremex.stockinventory.model.ExpensesCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ public class ExpensesActivity extends BaseActivity {
 
     List<ExpensesCombine> allExpensesList = new ArrayList<>();
     List<ExpensesCombine> filterExpensesList = new ArrayList<>();
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -70,7 +68,7 @@ public class ExpensesActivity extends BaseActivity {
 
             // The store's expenses are read on the io scheduler. The list, adapter, empty view and
             // totals are only touched back on the main thread.
-            compositeDisposable.add(Observable.fromCallable(() -> database.expensDao().getAllExpenses(prefStores.getStoreId()))
+            disposable.add(Observable.fromCallable(() -> database.expensDao().getAllExpenses(prefStores.getStoreId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadedList -> {
@@ -272,12 +270,6 @@ public class ExpensesActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        compositeDisposable.dispose();
-        super.onDestroy();
     }
 
     public void onActivityResultData(Intent data, boolean isAddNew) {

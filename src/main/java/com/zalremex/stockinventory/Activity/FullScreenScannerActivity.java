@@ -28,7 +28,6 @@ import com.zalremex.stockinventory.model.ItemCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -50,7 +49,6 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
     private boolean isRefresh = false;
     List<Object> itemDataList = new ArrayList<>();
     double getPurchaseAvg = 0;
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -105,12 +103,6 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
         mScannerView.stopCamera();
     }
 
-    @Override
-    protected void onDestroy() {
-        compositeDisposable.dispose();
-        super.onDestroy();
-    }
-
 
     @Override
     public void onSaveInstanceState(Bundle state) {
@@ -133,7 +125,7 @@ public class FullScreenScannerActivity extends BaseActivity implements ZXingScan
             AllDialog.DataListProgressDialog(mContext, () -> {
                 // The database lookup runs on the io scheduler and the result is handled on the
                 // main thread, where dialogs and snackbars are shown.
-                compositeDisposable.add(Observable.fromCallable(() -> {
+                disposable.add(Observable.fromCallable(() -> {
 
                     // itemDataList is a field reused by every scan, so it is cleared first or old
                     // matches would pile up with the new ones.

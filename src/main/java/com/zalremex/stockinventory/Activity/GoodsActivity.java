@@ -1395,12 +1395,6 @@ public class GoodsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
-    }
-
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_goods, menu);
         menuSearch = menu.findItem(R.id.menu_goods_search);

@@ -27,7 +27,6 @@ import com.zalremex.stockinventory.model.ItemCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -61,7 +60,6 @@ public class ItemHistoryActivity extends BaseActivity {
     ItemCombine itemCombine;
     Stores stores;
     boolean isUpdateQuantity = false;
-    private final CompositeDisposable screenDisposables = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -100,8 +98,6 @@ public class ItemHistoryActivity extends BaseActivity {
         // dialog is dismissed on the main thread when the read finishes.
         AllDialog.DataListProgressDialog(mContext, () -> {
 
-            CompositeDisposable disposable = new CompositeDisposable();
-            screenDisposables.add(disposable);
 
             disposable.add(Observable.fromCallable(() -> {
                         // This clears the list that is about to be replaced. The adapter from an
@@ -257,9 +253,6 @@ public class ItemHistoryActivity extends BaseActivity {
     private void GenerateExcel(String fileName){
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
-        screenDisposables.add(disposable);
 
         disposable.add(Observable.fromCallable(() -> {
             try {
@@ -546,12 +539,6 @@ public class ItemHistoryActivity extends BaseActivity {
         }
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        screenDisposables.dispose();
-        super.onDestroy();
     }
 
     @Override

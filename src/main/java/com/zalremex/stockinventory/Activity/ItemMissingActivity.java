@@ -28,7 +28,6 @@ import com.zalremex.stockinventory.model.ItemCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -68,7 +67,6 @@ public class ItemMissingActivity extends BaseActivity {
      */
     double oldStockTakingQty;
     MenuItem menuCheckItem;
-    CompositeDisposable mDisposable = new CompositeDisposable();
 
 
     @Override
@@ -160,7 +158,7 @@ public class ItemMissingActivity extends BaseActivity {
      */
     public void getData() {
         AllDialog.DataListProgressDialog(mContext, () -> {
-            mDisposable.add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 List<Object> list = new ArrayList<>();
                 // Store id "0" means all stores. Then neither store condition is added and no
                 // arguments are bound.
@@ -509,11 +507,5 @@ public class ItemMissingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

@@ -18,7 +18,6 @@ import com.zalremex.stockinventory.databinding.ActivityMoveToGroupBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ public class MoveToGroupActivity extends BaseActivity {
     List<GoodsGroup> groupList = new ArrayList<>();
     MoveToGroupListAdapter adapter;
     GoodsGroup mGoodsGroup;
-    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -52,7 +50,7 @@ public class MoveToGroupActivity extends BaseActivity {
         // Loads all groups on the io scheduler while a progress dialog shows. The list is then set
         // up on the main thread.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            mDisposable.add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 groupList.clear();
                 groupList.addAll(database.groupDao().getGroupList());
                 return true;
@@ -101,12 +99,6 @@ public class MoveToGroupActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 
     public void onActivityResultData(Intent data, boolean updateRecyclerView) {

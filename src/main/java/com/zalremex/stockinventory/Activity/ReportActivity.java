@@ -40,7 +40,6 @@ import com.zalremex.stockinventory.reports.storeWiseQty.storeWiseQtyReportActivi
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -74,7 +73,6 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
      */
     long startCalendar = 0;
     long endCalendar = 0;
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -107,7 +105,7 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
         // The list is loaded on an io thread and the adapter is built on the main thread. The
         // progress dialog shown here is dismissed in setRecyclerView.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            compositeDisposable.add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 // reportList is replaced before setRecyclerView runs, so the adapter gets the
                 // loaded list.
                 reportList = AppPref.getReportModelList();
@@ -425,12 +423,6 @@ public class ReportActivity extends BaseActivity implements NumberPicker.OnValue
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         year = newVal;
-    }
-
-    @Override
-    protected void onDestroy() {
-        compositeDisposable.clear();
-        super.onDestroy();
     }
 
     @Override

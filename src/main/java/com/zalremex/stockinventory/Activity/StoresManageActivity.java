@@ -95,12 +95,6 @@ public class StoresManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
-    }
-
-    @Override
     public void setViewListener() {
         binding.fabStore.setOnClickListener(view -> {
             SplashActivity.isRated = true;

@@ -82,10 +82,4 @@ public class StoresSelectionActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
-
-    @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
-    }
 }

@@ -46,7 +46,6 @@ import com.zalremex.stockinventory.databinding.PopUserMenuBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -102,7 +101,6 @@ public class UserActivity extends BaseActivity {
      * 0 opens the export, 1 shares it, 2 saves it through a content URI.
      */
     int actionType = 0;
-    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
@@ -133,7 +131,7 @@ public class UserActivity extends BaseActivity {
         // adapter are set only in the main-thread callback, so the adapter is always built over the
         // sorted list.
         AllDialog.DataListProgressDialog(mContext, () -> {
-            mDisposable.add(
+            disposable.add(
                     Observable.fromCallable(() -> {
                                 AllUser.clear();
                                 AllUser.addAll(database.userDao().getAllUser(type));
@@ -325,12 +323,6 @@ public class UserActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
-    }
-
     @SuppressLint("NotifyDataSetChanged")
     public void onActivityResultData(Intent data, boolean isAdd) {
         User user = data.getParcelableExtra("User");
@@ -488,9 +480,6 @@ public class UserActivity extends BaseActivity {
      */
     private void GenerateExcel(String FileRename, int actionType) {
         initExcel(FileRename, actionType);
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
-        mDisposable.add(disposable);
         disposable.add(Observable.fromCallable(() -> {
                     try {
                         fillExcelData();

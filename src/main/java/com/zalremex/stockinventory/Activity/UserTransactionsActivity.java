@@ -25,7 +25,6 @@ import com.zalremex.stockinventory.model.DocumentCombine;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -69,7 +68,6 @@ public class UserTransactionsActivity extends BaseActivity {
     int actionType = 0;
     int type = 1;
     Uri uri;
-    CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -99,7 +97,7 @@ public class UserTransactionsActivity extends BaseActivity {
 
     public void getData() {
         AllDialog.DataListProgressDialog(mContext, () -> {
-            mDisposable.add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 userTransactionList.clear();
                 // The list is replaced by the query result, not refilled, so the clear above
                 // affects only the old list. The adapter is created afterwards in setRecyclerView,
@@ -192,12 +190,6 @@ public class UserTransactionsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
-    }
-
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.generate_transaction, menu);
         return super.onCreateOptionsMenu(menu);
@@ -239,9 +231,6 @@ public class UserTransactionsActivity extends BaseActivity {
 
         initExcel(fileRename);
 
-        CompositeDisposable disposable = new CompositeDisposable();
-        disposable.clear();
-        mDisposable.add(disposable);
 
         disposable.add(Observable.fromCallable(() -> {
             try {

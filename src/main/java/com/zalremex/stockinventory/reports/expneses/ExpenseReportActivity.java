@@ -40,7 +40,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -94,7 +93,6 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
     private WritableWorkbook workbook;
     File file;
     OutputStream outputStream;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     private WritableCellFormat writableCellFormatHeader;
     private WritableCellFormat writableCellFormatHeaderRed;
@@ -165,12 +163,6 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     public void init() {
@@ -654,9 +646,6 @@ public class ExpenseReportActivity extends BaseActivity implements OnItemOptionC
     private void GenerateExcel(String fileName) {
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
-        CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
 
         // Cells are added on an io thread, and closeExcel runs on the main thread after that. All
         // cells must be in place before the single write.

@@ -40,7 +40,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -118,7 +117,6 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     double grpTotal = 0;
     String htmlData = "", tableHtml = "";
     volatile boolean tableReady = false;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -166,12 +164,6 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -604,10 +596,7 @@ public class ListOfDocumentReportActivity extends BaseActivity implements OnItem
     private void GenerateExcel(String fileName) {
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
-        excelDisposable.add(compositeDisposable);
-        compositeDisposable.clear();
-        compositeDisposable.add(Observable.fromCallable(() -> {
+        disposable.add(Observable.fromCallable(() -> {
             try {
                 fillExcelData();
             } catch (Exception e) {

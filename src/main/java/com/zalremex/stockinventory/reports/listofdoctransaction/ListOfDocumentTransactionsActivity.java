@@ -39,7 +39,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -110,7 +109,6 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
     float textSize = 12;
     String tableHtml = "";
     volatile boolean tableReady = false;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
     double grpTotal = 0.00;
     Stores prefStores;
     @Override
@@ -167,12 +165,6 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
             }
         });
 
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -694,9 +686,6 @@ public class ListOfDocumentTransactionsActivity extends BaseActivity implements 
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
 
-        CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
 
                             try {

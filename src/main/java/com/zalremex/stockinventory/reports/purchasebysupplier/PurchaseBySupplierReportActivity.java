@@ -41,7 +41,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -113,7 +112,6 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
     float textSize = 12;
     String htmlData = "", tableHtml = "";
     volatile boolean tableReady = false;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -165,12 +163,6 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
     @Override
     public void setViewListener() {
 
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -642,9 +634,6 @@ public class PurchaseBySupplierReportActivity extends BaseActivity implements On
     private void GenerateExcel(String fileName) {
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
-        CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
         // The sheet is filled on an io thread. Writing and closing the workbook and opening the
         // chooser happen on the main thread after filling ends, even if filling threw, because the
         // exception is caught inside.

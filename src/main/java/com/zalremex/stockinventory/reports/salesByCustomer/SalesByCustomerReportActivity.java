@@ -42,7 +42,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -130,7 +129,6 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
     String htmlData = "";
     String tableHtml = "";
     volatile boolean tableReady = false;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -173,12 +171,6 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -780,9 +772,6 @@ public class SalesByCustomerReportActivity extends BaseActivity implements OnIte
     private void GenerateExcel(String mFileName) {
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(mFileName);
-        CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
                     try {
                         fillExcelData();

@@ -40,7 +40,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -85,7 +84,6 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
     private WritableCellFormat writableCellFormatHeader, writableCellFormatRow;
     private WritableSheet excelSheet;
     private WritableWorkbook workbook;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
     Stores prefStores;
     private ProgressBar pgsBar;
     AppDatabase appDatabase;
@@ -150,12 +148,6 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -583,10 +575,7 @@ public class SalesByDateReportActivity extends BaseActivity implements OnItemOpt
 
         /*Excel initialisation*/
         initExcel(strFileName);
-        CompositeDisposable DisposableWriteExcel = new CompositeDisposable();
-        excelDisposable.add(DisposableWriteExcel);
-        DisposableWriteExcel.clear();
-        DisposableWriteExcel.add(Observable
+        disposable.add(Observable
                 .fromCallable(() -> {
                     try {
                         // The daily rows and the total row are both read straight from the list.

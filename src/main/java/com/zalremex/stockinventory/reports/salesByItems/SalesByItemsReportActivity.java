@@ -40,7 +40,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -140,12 +139,6 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -704,9 +697,6 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
     private void GenerateExcel(String fileName) {
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
-        CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
             try {
                 fillExcelData();
@@ -731,7 +721,6 @@ public class SalesByItemsReportActivity extends BaseActivity implements OnItemOp
             writableCellFormatRight, writableCellFormatRightBold;
     private WritableWorkbook workbook;
     OutputStream outputStream;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     /**
      * Builds the workbook with a US locale and one sheet, and prepares the cell formats used by

@@ -41,7 +41,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -91,7 +90,6 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   OutputStream outputStream;
   Stores prefStores;
   private WritableWorkbook workbook;
-  private final CompositeDisposable excelDisposable = new CompositeDisposable();
   private WritableSheet excelSheet;
   String groupId = "0", title = "", strRangeDate = "";
   long startDate, endDate;
@@ -154,12 +152,6 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
         finish();
       }
     });
-  }
-
-  @Override
-  public void onDestroy() {
-    excelDisposable.dispose();
-    super.onDestroy();
   }
 
   @Override
@@ -611,9 +603,6 @@ public class SalesByMonthReportActivity extends BaseActivity implements OnItemOp
   private void GenerateExcel(String excelFileName) {
     binding.progressBar.setVisibility(View.VISIBLE);
     initExcel(excelFileName);
-    CompositeDisposable disposable = new CompositeDisposable();
-    excelDisposable.add(disposable);
-    disposable.clear();
     disposable.add(
             Observable.fromCallable(() -> {
       try {

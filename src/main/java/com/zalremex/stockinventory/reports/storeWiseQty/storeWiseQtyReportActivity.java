@@ -37,7 +37,6 @@ import com.zalremex.stockinventory.reports.Headers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
@@ -91,7 +90,6 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
     private WritableCellFormat writableCellFormatBold;
     File file;
     OutputStream outputStream;
-    private final CompositeDisposable excelDisposable = new CompositeDisposable();
 
     AppDatabase appDatabase;
 
@@ -167,12 +165,6 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
                 finish();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        excelDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -510,9 +502,6 @@ public class storeWiseQtyReportActivity extends BaseActivity implements OnItemOp
         binding.progressBar.setVisibility(View.VISIBLE);
         initExcel(fileName);
 
-        final CompositeDisposable disposable = new CompositeDisposable();
-        excelDisposable.add(disposable);
-        disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
             // Errors while filling are swallowed, so closeExcel still runs and the progress bar is
             // hidden; the file may then hold only part of the rows.
