@@ -48,8 +48,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** Item editor: edit, copy, issue and transfer, images. */
@@ -201,8 +201,10 @@ public class GoodsItemTest {
         deliver(item, transfer);
 
         // Per store: Main Store 5 - 2 - 1, North 1; the field shows the current store's stock.
-        assertEquals(Arrays.asList("Main Store", "2.00", "North", "1.00"),
-                shown(laidOut(item.findViewById(R.id.rvAllStoresQuantity)), new ArrayList<>()));
+        // North's id is a random UUID, so the two rows come in either order.
+        List<String> perStore = shown(laidOut(item.findViewById(R.id.rvAllStoresQuantity)), new ArrayList<>());
+        assertEquals(Set.of("Main Store 2.00", "North 1.00"),
+                Set.of(perStore.get(0) + " " + perStore.get(1), perStore.get(2) + " " + perStore.get(3)));
         assertEquals("3.00", text(item, R.id.totalQuantity));
         assertEquals("2.00", text(item, R.id.EditItemQuantity));
         item.onBackPressed();
