@@ -458,7 +458,8 @@ public class DocumentsTest {
         assertNull(transfer.getSupportFragmentManager().findFragmentByTag("BottomSheet"));
         assertEquals("Branch", text(transfer, R.id.editDestinationStore));
         close(docs, transfer);
-        assertEquals(List.of("2|2"), query("select d.DestinationStoreId, t.DestinationStoreId from Document d"
+        // The saved lines follow the header's destination and keep the sender store.
+        assertEquals(List.of("2|2|1|1"), query("select d.DestinationStoreId, t.DestinationStoreId, d.StoreId, t.StoreId from Document d"
                 + " join Transactions t on t.Doc_Id = d.DocumentId where DocumentType = 3"));
     }
 
