@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.stockinventory.Activity.MainActivity;
 import com.zalremex.stockinventory.Activity.ReportActivity;
+import com.zalremex.stockinventory.CallbackListener.OnTwoButtonDialogClick;
+import com.zalremex.stockinventory.Utility.AllDialog;
 import com.zalremex.stockinventory.Utility.App;
 import com.zalremex.stockinventory.Utility.AppConstants;
 import com.zalremex.stockinventory.Utility.AppPref;
@@ -300,6 +302,29 @@ public class ReportsTest {
 
     private String day(long millis, String pattern) {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(millis));
+    }
+
+    /** A report tile's sharing options report Excel as onOk and PDF as onCancel. */
+    @Test
+    public void sharingOptionsTellExcelFromPdf() {
+        ReportActivity menu = openMenu();
+        List<String> picked = new ArrayList<>();
+        OnTwoButtonDialogClick choice = new OnTwoButtonDialogClick() {
+            @Override
+            public void onOk() {
+                picked.add("Excel");
+            }
+
+            @Override
+            public void onCancel() {
+                picked.add("PDF");
+            }
+        };
+        AllDialog.reportSharingOptionDialog(menu, choice);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mcvExportToPDF).performClick();
+        AllDialog.reportSharingOptionDialog(menu, choice);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mcvExportToExcel).performClick();
+        assertEquals(Arrays.asList("PDF", "Excel"), picked);
     }
 
     @Test

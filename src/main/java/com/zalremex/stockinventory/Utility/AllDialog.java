@@ -1230,6 +1230,9 @@ public class AllDialog {
         dialog.show();
     }
 
+    /**
+     * Excel is reported as onOk and PDF as onCancel.
+     */
     public static void reportSharingOptionDialog(Activity context, OnTwoButtonDialogClick onTwoButtonDialogClick) {
         DialogReportOptionBinding dialogReportOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_report_option, null, false);
         final Dialog dialog = new Dialog(context);
@@ -1242,7 +1245,7 @@ public class AllDialog {
             dialog.dismiss();
         });
         dialogReportOptionBinding.mcvExportToPDF.setOnClickListener(v -> {
-            onTwoButtonDialogClick.onOk();
+            onTwoButtonDialogClick.onCancel();
             dialog.dismiss();
         });
         dialog.show();
