@@ -46,8 +46,8 @@ public interface UserDao {
     List<DocumentCombine> getUserTransactions(String userId, String storeId);
 
     /**
-     * Reassigns all documents of the old user to the new one. The first parameter is the old id.
+     * Writes the discount back to the user record.
      */
-    @Query("UPDATE Document SET UserId=:strItemId where Document.UserId=:strOldItemId")
-    int updateDocUserItem(double strOldItemId, String strItemId);
+    @Query("UPDATE User SET Discount=:discount where UserId=:userid")
+    int updateDocUserItem(double discount, String userid);
 }
