@@ -110,8 +110,8 @@ public interface StoresDao {
     @Query("select count(*) TotalTransaction from Document where storeid = :storeid")
     int getDashboardDocumentCount(String storeid);
 
-    @Query("select count(*) TotalUser from Users")
-    int getDashboardUserCount(int storeid);
+    @Query("SELECT ifnull(count(UserId),0)totalCustomer FROM User WHERE type = :type")
+    int getDashboardUserCount(int type);
 
     /**
      * Returns 1 if the store exists, otherwise 0.
