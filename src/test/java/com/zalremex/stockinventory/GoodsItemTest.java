@@ -87,6 +87,20 @@ public class GoodsItemTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap on the middle of view, delivered through its window as a touch. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     static List<String> shown(View view, List<String> into) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
             into.add(((TextView) view).getText().toString());
@@ -145,7 +159,9 @@ public class GoodsItemTest {
         receive(goods, "Hammer", "5", "4");
 
         goods.findViewById(R.id.fabItemCopy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.chDoNotShow)); // "Do not show again"
         ok();
+        assertFalse(AppPref.isVisibleCopyItemAlertDialog());
         AddGroupItemActivity copy = openItem(goods, "Hammer");
         assertEquals("Hammer", text(copy, R.id.InputEditItemName));
         type(copy, R.id.InputEditItemName, "Hammer 2");
