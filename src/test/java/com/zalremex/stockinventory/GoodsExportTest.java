@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.stockinventory.Activity.AllStoresQuantitiesActivity;
 import com.zalremex.stockinventory.Activity.CommonTransactionListActivity;
@@ -22,6 +23,7 @@ import com.zalremex.stockinventory.Activity.MainActivity;
 import com.zalremex.stockinventory.Utility.AppConstants;
 import com.zalremex.stockinventory.Utility.AppPref;
 import com.zalremex.stockinventory.database.roomDatabase.Document;
+import com.zalremex.stockinventory.database.roomDatabase.ItemImages;
 import com.zalremex.stockinventory.database.roomDatabase.Stores;
 import com.zalremex.stockinventory.database.roomDatabase.Transactions;
 
@@ -142,6 +144,34 @@ public class GoodsExportTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("Hammer\nsteel\n5.0\n\n", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** An image ticked and shared is shown unticked, and not shared, the next time. */
+    @Test
+    public void aSharedImageIsNotLeftTickedForTheNextShare() throws Exception {
+        GoodsActivity goods = openGoods(main);
+        hammer(goods);
+        db().itemImagesDao().insert(new ItemImages(stored("Hammer")[0], "hammer.jpg"));
+        new File(AppConstants.getFolder("Images"), "hammer.jpg").createNewFile();
+        back(goods);
+        openGroup(goods, "Hand");
+        List<Integer> shared = new ArrayList<>();
+        for (int time = 0; time < 2; time++) {
+            rowMenu(goods, R.id.txtItemShare);
+            Dialog share = ShadowDialog.getLatestDialog();
+            RecyclerView images = share.findViewById(R.id.rvItemImages);
+            images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            images.layout(0, 0, 1080, 400);
+            assertEquals(View.GONE, images.getChildAt(0).findViewById(R.id.llTransLayer).getVisibility());
+            if (time == 0) {
+                images.getChildAt(0).findViewById(R.id.mcvImage).performClick();
+            }
+            share.findViewById(R.id.btnOk).performClick();
+            loaded();
+            Intent send = shadowOf(goods).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            shared.add(send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        }
+        assertEquals(List.of(1, 0), shared);
     }
 
     /** Runs the goods menu's Excel export with one of the dialog's options. */

@@ -938,7 +938,8 @@ public class AllDialog {
 
     /**
      * Shares the chosen text fields together with the images selected in the horizontal list.
-     * Select-all toggles both the icon and the adapter's selection.
+     * Select-all toggles both the icon and the adapter's selection. However the dialog closes,
+     * the item's images are left unselected.
      */
     public static void itemShare(Context context, ItemCombine itemCombine) {
         boolean[] isCheckAll = {false};
@@ -964,6 +965,7 @@ public class AllDialog {
             imagesListAdapter.setSelectAll(false);
             dialog.dismiss();
         });
+        dialog.setOnCancelListener(d -> imagesListAdapter.setSelectAll(false));
         itemShareBinding.btnOk.setOnClickListener(v -> {
             // Builds the share content inside the progress dialog callback. It closes the progress
             // dialog and then the share dialog after starting the chooser.
@@ -1013,6 +1015,7 @@ public class AllDialog {
                 context.startActivity(Intent.createChooser(shareIntent, "share"));
                 dismissDialog();
                 dialog.dismiss();
+                imagesListAdapter.setSelectAll(false);
             });
         });
         dialog.show();
