@@ -159,9 +159,7 @@ public class GoodsExportTest {
         for (int time = 0; time < 2; time++) {
             rowMenu(goods, R.id.txtItemShare);
             Dialog share = ShadowDialog.getLatestDialog();
-            RecyclerView images = share.findViewById(R.id.rvItemImages);
-            images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            images.layout(0, 0, 1080, 400);
+            RecyclerView images = GoodsItemTest.laidOut(share.findViewById(R.id.rvItemImages));
             assertEquals(View.GONE, images.getChildAt(0).findViewById(R.id.llTransLayer).getVisibility());
             if (time == 0) {
                 images.getChildAt(0).findViewById(R.id.mcvImage).performClick();
